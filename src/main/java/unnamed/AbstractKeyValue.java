@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Abstract base typed by key K and value V that declares no members.
+ */
+public abstract class AbstractKeyValue<K, V> {
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+public final class CompositeFactory implements Factory {
+
+  public final Provider<EventLogger> firstProvider;
+
+  public final Provider<TaskScheduler> secondProvider;
+
+  public final Provider<RequestConfig> thirdProvider;
+
+  public final Provider<ResponseHandler> fourthProvider;
+
+  public CompositeFactory(
+      Provider<EventLogger> firstProvider,
+      Provider<TaskScheduler> secondProvider,
+      Provider<RequestConfig> thirdProvider,
+      Provider<ResponseHandler> fourthProvider) {
+
+    this.firstProvider = firstProvider;
+    this.secondProvider = secondProvider;
+    this.thirdProvider = thirdProvider;
+    this.fourthProvider = fourthProvider;
+  }
+
+  @Override
+  public final Object get() {
+    return new RequestProcessor(
+        firstProvider.get(), secondProvider.get(), thirdProvider.get(), fourthProvider.get());
+  }
+
+}

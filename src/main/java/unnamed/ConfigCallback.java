@@ -1,0 +1,18 @@
+package unnamed;
+
+import java.util.Map;
+
+public final class ConfigCallback implements ResultCallback {
+    public final EventDispatcher target;
+    public final Map values;
+
+    public ConfigCallback(EventDispatcher who, Map values) {
+        this.target = who;
+        this.values = values;
+    }
+
+    @Override
+    public final void onResult(boolean z) {
+        this.target.dispatch(this.values);
+    }
+}

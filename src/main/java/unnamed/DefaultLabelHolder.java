@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class DefaultLabelHolder
+  extends BaseHolder
+{
+  public final String label = null;
+}

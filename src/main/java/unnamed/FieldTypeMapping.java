@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Empty abstract base that declares no members.
+ */
+public abstract class FieldTypeMapping {
+
+}

@@ -1,0 +1,258 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.talvaria.camerascanner.scanpro.R;
+
+import java.io.File;
+import java.io.IOException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+
+public class ImageListFragment extends Fragment implements SelectionListener, View.OnClickListener {
+
+    public RecyclerView documentList;
+    public ArrayList<DocumentItem> items = new ArrayList<>();
+    public ImageListAdapter adapter;
+    public SimpleDateFormat dateFormat;
+    public Activity activity;
+    public String tag = DocumentListScreen.class.getSimpleName();
+    public LinearLayout deleteLayout;
+    public LinearLayout optionsLayout;
+    public LinearLayout backupLayout;
+    public LinearLayout shareLayout;
+    public ProgressBar progressBar;
+    public ConstraintLayout notFoundLayout;
+
+    public static ProgressBar getProgressBar(ImageListFragment fragment) {
+        return fragment.progressBar;
+    }
+
+    public static ImageListAdapter getAdapter(ImageListFragment fragment) {
+        return fragment.adapter;
+    }
+
+    public void loadDocuments() {
+        new ImageLoadTask(this, null).execute();
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (view.getId()) {
+
+            case R.id.fdl_ll_backup:
+                optionsLayout.setVisibility(View.GONE);
+                ArrayList<File> list = new ArrayList<>();
+                for (int i = 0; i < items.size(); i++) {
+                    if (items.get(i).selected) {
+                        list.add(items.get(i).file);
+                    }
+
+                }
+                File fbackup = new File(AppUtils.IMAGE_PATH_BACKUP);
+                boolean success = false;
+                if (!fbackup.exists()) {
+                    fbackup.mkdirs();
+                }
+                for (int j = 0; j < list.size(); j++) {
+
+                    File fsong = list.get(j);
+                    String csong = fsong.getName();
+                    String hhs = fsong.getName();
+                    try {
+                        success = AppUtils.copyFile(fsong, new File(AppUtils.IMAGE_PATH_BACKUP + "/" + csong), activity);
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
+                if (success) {
+                    Toast.makeText(activity, "Backup File is Complete at:\n" + AppUtils.IMAGE_PATH_BACKUP, Toast.LENGTH_LONG).show();
+                }
+                adapter.clearSelection();
+                optionsLayout.setVisibility(View.GONE);
+                break;
+
+            case R.id.fdl_ll_share:
+
+                ArrayList<File> listt = new ArrayList<>();
+                for (int i = 0; i < items.size(); i++) {
+                    if (items.get(i).selected) {
+                        listt.add(items.get(i).file);
+                    }
+                }
+
+                ArrayList<Uri> uris = new ArrayList<>();
+                for (int i = 0; i < listt.size(); i++) {
+                    uris.add(Uri.parse(listt.get(i).getAbsolutePath()));
+                }
+                Intent intent = new Intent(Intent.ACTION_SEND_MULTIPLE);
+                intent.setType("*/*");
+                intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris);
+                startActivity(Intent.createChooser(intent, "Share Mltiple File"));
+                adapter.clearSelection();
+                optionsLayout.setVisibility(View.GONE);
+                break;
+
+            case R.id.fdl_ll_Delete:
+
+                final Dialog dialogs = new Dialog(activity, com.karumi.dexter.R.style.Theme_AppCompat_Light_Dialog_Alert);
+                dialogs.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                dialogs.setCanceledOnTouchOutside(false);
+                dialogs.setContentView(R.layout.dialog_layout_delete_confirmation);
+                dialogs.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+
+                Button btnCancel = dialogs.findViewById(R.id.dldc_btn_Cancel);
+                Button btnOK = dialogs.findViewById(R.id.dldc_btn_Delete);
+                btnOK.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        for (int i = 0; i < items.size(); i++) {
+                            if (items.get(i).selected) {
+                                items.get(i).file.delete();
+                            }
+                        }
+                        loadDocuments();
+                        ((Dialog) dialogs).dismiss();
+                        adapter.clearSelection();
+                    }
+                });
+                btnCancel.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        adapter.clearSelection();
+                        ((Dialog) dialogs).dismiss();
+                    }
+                });
+
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        DocumentListListener documentListListener = (DocumentListListener) context;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        View view = layoutInflater.inflate(R.layout.frm_image_list, viewGroup, false);
+        documentList = view.findViewById(R.id.fdl_rc_DocumentList);
+        optionsLayout = view.findViewById(R.id.fdl_ll_Options);
+        deleteLayout = view.findViewById(R.id.fdl_ll_Delete);
+        backupLayout = view.findViewById(R.id.fdl_ll_backup);
+        shareLayout = view.findViewById(R.id.fdl_ll_share);
+        progressBar = view.findViewById(R.id.fdl_Progress);
+        notFoundLayout = view.findViewById(R.id.fdl_cl_NotFound);
+        documentList.setLayoutManager(new LinearLayoutManager(activity));
+        activity = p();
+        dateFormat = new SimpleDateFormat("dd MMM yyyy hh:mm a");
+        loadDocuments();
+        deleteLayout.setOnClickListener(this);
+        backupLayout.setOnClickListener(this);
+        shareLayout.setOnClickListener(this);
+        return view;
+    }
+
+    @Override
+    public void showMoreOptions(final int positions) {
+
+        final Dialog dialog = new Dialog(activity, com.karumi.dexter.R.style.Theme_AppCompat_Light_Dialog_Alert);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(R.layout.dialog_layout_all_doc_more_option);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        TextView txtfileName = dialog.findViewById(R.id.dladmo_tv_FileName);
+
+        LinearLayout EditLayout = dialog.findViewById(R.id.aladmo_ll_View);
+        LinearLayout DeleteLayout = dialog.findViewById(R.id.aladmo_ll_Delete);
+        LinearLayout RenameLayout = dialog.findViewById(R.id.aladmo_ll_Rename);
+        LinearLayout ShareLayout = dialog.findViewById(R.id.aladmo_ll_Share);
+        LinearLayout DashLayout = dialog.findViewById(R.id.aladmo_ll_Edit);
+        LinearLayout OCRlayout = dialog.findViewById(R.id.aladmo_ll_OCR);
+
+        OCRlayout.setOnClickListener(new OcrOptionClickListener(this, dialog, positions));
+
+        // Only jpg images can be opened in the editor
+        String mpath = items.get(positions).file.getPath();
+        if(mpath.endsWith("jpg")) {
+            DashLayout.setVisibility(View.VISIBLE);
+        }else {
+            DashLayout.setVisibility(View.GONE);
+        }
+        DashLayout.setOnClickListener(new EditOptionClickListener(this, dialog, positions));
+
+        ImageView imgClose = dialog.findViewById(R.id.dladmo_img_Close);
+        imgClose.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dialog.dismiss();
+            }
+        });
+
+        txtfileName.setText(items.get(positions).file.getName());
+        EditLayout.setOnClickListener(new ViewOptionClickListener(this, dialog, positions));
+
+        DeleteLayout.setOnClickListener(new DeleteOptionClickListener(this, dialog, positions));
+
+        RenameLayout.setOnClickListener(new RenameOptionClickListener(this, dialog, positions));
+
+        ShareLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                try {
+                    File file = new File(items.get(positions).file.toURI());
+                    Intent share = new Intent(Intent.ACTION_SEND);
+                    share.setType("application/file/*");
+                    share.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
+                    startActivity(Intent.createChooser(share, "Share File"));
+                } catch (Exception e) {
+
+                }
+                dialog.dismiss();
+            }
+        });
+
+    }
+
+    @Override
+    public void setItemChecked(int i, boolean z) {
+
+
+        if (z && this.optionsLayout.getVisibility() == View.GONE) {
+            this.optionsLayout.setVisibility(View.VISIBLE);
+        } else if (!z && this.adapter.isSelectionEmpty()) {
+            this.optionsLayout.setVisibility(View.GONE);
+        }
+        ((DocumentItem) this.items.get(i)).selected = z;
+
+        adapter.notifyDataSetChanged();
+    }
+
+    public String getFileNameWithoutExtension(File file) {
+        String absolutePath = file.getAbsolutePath();
+        return absolutePath.substring(absolutePath.lastIndexOf("/") + 1, absolutePath.lastIndexOf("."));
+    }
+}

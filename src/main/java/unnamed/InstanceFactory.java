@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class InstanceFactory<T> implements Supplier<T>, Lazy<T> {
+    public final T instance;
+
+    static {
+        new InstanceFactory<>(null);
+    }
+
+    public InstanceFactory(T t) {
+        this.instance = t;
+    }
+
+    @Override
+    public T get() {
+        return this.instance;
+    }
+}

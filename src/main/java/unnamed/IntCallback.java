@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface IntCallback
+{
+
+    public abstract void onValue(int i);
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+public final class ModuleProvider
+    implements sl4 {
+  public final dm4<ContextHolder> contextProvider;
+  public final dm4<ClockSource> configProvider;
+
+  public ModuleProvider(dm4<ContextHolder> contextProvider,
+                        dm4<ClockSource> configProvider) {
+    this.contextProvider = contextProvider;
+    this.configProvider = configProvider;
+  }
+
+  @Override
+  public final Object get() {
+    // Both providers are queried on every call, and a new ModuleInstance is built each time.
+    ContextHolder contextHolder = this.contextProvider.get();
+    ClockSource configuration = this.configProvider.get();
+    ModuleInstance moduleInstance = new ModuleInstance<>(contextHolder,
+        Constants.longValueFlag.get().longValue(), configuration);
+    // Rejects a null result, since this provider method is non-nullable.
+    ListUtils.checkNotNull(moduleInstance, "Cannot return null from a non-@Nullable @Provides method");
+    return moduleInstance;
+  }
+}

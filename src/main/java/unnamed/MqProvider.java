@@ -1,0 +1,28 @@
+package unnamed;
+
+import java.util.concurrent.Executor;
+
+public final class MqProvider
+    implements Factory
+{
+
+    public final Provider<ListenerSource> sourceProvider;
+    public final Provider<Executor> executorProvider;
+
+    public MqProvider(ListenerModule module, Provider<ListenerSource> sources, Provider<Executor> executors)
+    {
+        sourceProvider = sources;
+        executorProvider = executors;
+    }
+
+    @Override
+    public final Object get()
+    {
+        ListenerSource source = sourceProvider.get();
+        Executor executor = executorProvider.get();
+        ExecutorBinding binding = new ExecutorBinding<>(source, executor);
+        ListUtils.checkNotNull(binding, "Cannot return null from a non-@Nullable @Provides method");
+        return binding;
+    }
+
+}

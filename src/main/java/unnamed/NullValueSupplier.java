@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class NullValueSupplier implements ValueProvider {
+    public static NullValueSupplier of(ValueModule module) {
+        return new NullValueSupplier(module);
+    }
+
+    public NullValueSupplier(ValueModule module) {
+    }
+
+    @Override
+    public final Object get() {
+        return null;
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.app.ProgressDialog;
+import android.content.Intent;
+
+import com.talvaria.camerascanner.scanpro.activity.ActivityDocListSample;
+import com.talvaria.camerascanner.scanpro.activity.ActivityDocument$SaveTask;
+
+public class PostSaveRunnable implements Runnable {
+
+            public final ActivityDocument$SaveTask owner;
+
+            public final String docPath;
+            public final ProgressDialog dialog;
+
+            public PostSaveRunnable(final ActivityDocument$SaveTask a, final String f, final ProgressDialog pd) {
+                owner = a;
+                docPath = f;
+                dialog = pd;
+            }
+
+            @Override
+            public void run() {
+                // Closes both the task's dialog and the one passed in, then opens the document
+                // list. The finish call keeps back navigation from returning to this activity.
+                owner.dialog.dismiss();
+                owner.outer.viewAll.add(docPath);
+                dialog.dismiss();
+                final Intent intentLogin_ = new Intent(owner.outer.activity, ActivityDocListSample.class);
+                owner.outer.startActivity(intentLogin_);
+                owner.outer.finish();
+            }
+        }

@@ -1,0 +1,7 @@
+package unnamed;
+
+public enum ProviderType {
+    UNKNOWN,
+    ANDROID_FIREBASE,
+    ;
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import org.json.JSONObject;
+
+public interface ResultCallback {
+    void onText(String text);
+
+    void onJson(JSONObject json);
+
+    void onEmpty();
+
+    void onCancel();
+
+    void onError(String message);
+}

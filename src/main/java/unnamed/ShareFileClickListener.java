@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.core.content.FileProvider;
+
+import java.io.File;
+
+public class ShareFileClickListener implements View.OnClickListener {
+    public final Dialog dialog;
+    public final ShareHost host;
+    public final File file;
+
+    public ShareFileClickListener(ShareHost host, Dialog dialog, File file) {
+        this.host = host;
+        this.dialog = dialog;
+        this.file = file;
+    }
+
+    @Override
+    public void onClick(View v) {
+        dialog.dismiss();
+        // The authority must match a FileProvider declared in the manifest. getUriForFile throws
+        // IllegalArgumentException for files outside its configured paths.
+        Uri fromFile = FileProvider.getUriForFile(host.activity,
+                "com.example.documents.provider", file);
+        String tag = host.tag;
+        String message = "sendVideo: " + fromFile;
+        // set intent to share files with another app
+        Intent imageShareIntent = new Intent(android.content.Intent.ACTION_SEND);
+        // These flags let the receiving app open the content URI without its own storage
+        // permission.
+        imageShareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        imageShareIntent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+        // The wildcard type lets any app that accepts ACTION_SEND be offered.
+        imageShareIntent.setType("*/*");
+        imageShareIntent.putExtra(Intent.EXTRA_STREAM, fromFile);
+
+        host.activity.startActivity(imageShareIntent);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class WrappedErrorException extends ErrorInfoException {
+    public WrappedErrorException(ErrorInfo errorInfo) {
+        super(errorInfo);
+    }
+}
