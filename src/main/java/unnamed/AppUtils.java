@@ -15,6 +15,8 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
+import androidx.exifinterface.media.ExifInterface;
+
 import com.karumi.dexter.R;
 
 import java.io.BufferedInputStream;
@@ -55,7 +57,7 @@ public abstract class AppUtils {
             intent.putExtra("android.intent.extra.TEXT", "Download App to scan all documents: https://play.google.com/store/apps/details?id=YOUR_APP_ID\n\n");
             context.startActivity(Intent.createChooser(intent, "choose one"));
         } catch (Exception e) {
-            StringBuilder message = StringBuilders.startWith("shareApp: ");
+            StringBuilder message = ViewUtils.builderOf("shareApp: ");
             message.append(e.getMessage());
             message.toString();
         }
@@ -103,7 +105,7 @@ public abstract class AppUtils {
     public static Uri saveImage(Context context, Bitmap bitmap) {
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
-        StringBuilder title = StringBuilders.startWith("IMG_");
+        StringBuilder title = ViewUtils.builderOf("IMG_");
         title.append(Calendar.getInstance().getTime());
         return Uri.parse(MediaStore.Images.Media.insertImage(context.getContentResolver(), bitmap, title.toString(), null));
     }
@@ -112,12 +114,12 @@ public abstract class AppUtils {
     public static Bitmap loadOrientedBitmap(File file) {
         Bitmap bitmap;
         try {
-            ExifData exifData = new ExifData(file.getAbsolutePath());
-            ExifAttribute orientation = exifData.getAttribute("Orientation");
+            ExifInterface exifData = new ExifInterface(file.getAbsolutePath());
+            String orientation = exifData.getAttribute("Orientation");
             int i = 0;
             if (orientation != null) {
                 try {
-                    i = orientation.getIntValue(exifData.byteOrder);
+                    i = Integer.parseInt(orientation);
                 } catch (NumberFormatException e) {
                 }
             }
