@@ -145,7 +145,7 @@ public class ActivityOnBoarding extends AppCompatActivity {
                     viewPager.setCurrentItem(5);
                 } else if (currentPosition == 5) {
                     highlightStep(stepDot6);
-                    sharedManager.setFirstLaunch(false);
+                    sharedManager.setDisplayOnboarding(false);
 
                     // NEW_TASK with CLEAR_TASK empties the current task, so going back from
                     // MainActivity does not return to onboarding. Otherwise finish() returns to
@@ -163,7 +163,7 @@ public class ActivityOnBoarding extends AppCompatActivity {
         skipButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                sharedManager.setFirstLaunch(false);
+                sharedManager.setDisplayOnboarding(false);
                 if (fromSplash) {
                     Intent mainIntent = new Intent(activity, MainActivity.class);
                     mainIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);

@@ -226,7 +226,7 @@ public class MainActivity extends AppCompatActivity implements MenuClickListener
     public void onBackPressed() {
         // Defaults to true, so the rate-us dialog appears on every back press until Rate Us is
         // tapped once.
-        boolean isShowRateUs = prefs.sharedPreferences.getBoolean("IS_SHOW_RATE_US", true);
+        boolean isShowRateUs = prefs.preferences.getBoolean("IS_SHOW_RATE_US", true);
         if (isShowRateUs) {
             // The dialog is shown before the native ad is requested, so the native container
             // already belongs to a visible window.
@@ -289,7 +289,7 @@ public class MainActivity extends AppCompatActivity implements MenuClickListener
                 @Override
                 public void onClick(View view) {
                     rateUsDialog.dismiss();
-                    SharedPreferences.Editor editor = prefs.sharedPreferences.edit();
+                    SharedPreferences.Editor editor = prefs.preferences.edit();
                     // Clearing the flag makes later back presses show the exit dialog instead.
                     editor.putBoolean("IS_SHOW_RATE_US", false);
                     editor.apply();
