@@ -1,16 +1,16 @@
 package unnamed;
 
-public final class BindingProviderFactory implements UntypedProvider {
-    public final InstanceProvider<BoundImplementation> provider;
+public final class BindingProviderFactory implements Factory {
+    public final Provider<BoundImplementation> provider;
 
-    public BindingProviderFactory(BindingModule module, InstanceProvider<BoundImplementation> provider) {
+    public BindingProviderFactory(BindingModule module, Provider<BoundImplementation> provider) {
         this.provider = provider;
     }
 
     @Override
     public final Object get() {
         BoundImplementation implementation = this.provider.get();
-        NullChecks.checkNotNull(implementation, "Cannot return null from a non-@Nullable @Provides method");
+        ListUtils.checkNotNull(implementation, "Cannot return null from a non-@Nullable @Provides method");
         return (BoundType) implementation;
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class ConfigMessage extends LiteMessage<ConfigMessage, ConfigMessage.Builder>
-        implements LiteMessageView {
+        implements LiteMessageOrBuilder {
     public static final ConfigMessage defaultInstance;
     public static volatile MessageParser<ConfigMessage> parser;
 
@@ -16,9 +16,9 @@ public final class ConfigMessage extends LiteMessage<ConfigMessage, ConfigMessag
     public String zzd = "";
 
     public static final class Builder
-            extends LiteMessage.MessageBuilder<ConfigMessage, ConfigMessage.Builder>
-            implements LiteMessageView {
-        public Builder(ConfigMessageSwitchMap unused) {
+            extends LiteMessage.BaseBuilder<ConfigMessage, ConfigMessage.Builder>
+            implements LiteMessageOrBuilder {
+        public Builder(MethodSwitchMap unused) {
             super(ConfigMessage.defaultInstance);
         }
 
@@ -27,7 +27,7 @@ public final class ConfigMessage extends LiteMessage<ConfigMessage, ConfigMessag
     @Override
     public final Object dispatch(int method, Object firstArg, Object secondArg) {
 
-        switch (ConfigMessageSwitchMap.methodCases[method - 1]) {
+        switch (MethodSwitchMap.methodOrdinals[method - 1]) {
             case 1:
                 return new ConfigMessage();
 
@@ -36,13 +36,13 @@ public final class ConfigMessage extends LiteMessage<ConfigMessage, ConfigMessag
 
             case 3:
                 Object[] customSerialization = new Object[]{"", "", ""};
-                return new RawMessageSchema(defaultInstance, "", customSerialization);
+                return new MessageSchemaInfo(defaultInstance, "", customSerialization);
 
             case 4:
                 return defaultInstance;
             case 5:
                 synchronized (ConfigMessage.class) {
-                    return new LiteMessage.InstanceParser<>(defaultInstance);
+                    return new LiteMessage.DefaultParser<>(defaultInstance);
                 }
             case 6:
                 return (byte) 1;

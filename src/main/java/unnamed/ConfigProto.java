@@ -2,7 +2,7 @@ package unnamed;
 
 public final class ConfigProto extends LiteMessage<ConfigProto, ConfigProto.Builder> implements LiteMessageOrBuilder {
     public static final ConfigProto DEFAULT_INSTANCE;
-    public static volatile LiteParser<ConfigProto> PARSER;
+    public static volatile MessageParser<ConfigProto> PARSER;
     public int bitField0;
     public long timestampMillis;
     public int level;
@@ -13,7 +13,7 @@ public final class ConfigProto extends LiteMessage<ConfigProto, ConfigProto.Buil
     public int count;
 
     public static final class Builder extends LiteMessage.BaseBuilder<ConfigProto, ConfigProto.Builder> implements LiteMessageOrBuilder {
-        public Builder(ConfigProtoSwitch switchMap) {
+        public Builder(MethodSwitchMap switchMap) {
             super(ConfigProto.DEFAULT_INSTANCE);
         }
     }
@@ -26,7 +26,7 @@ public final class ConfigProto extends LiteMessage<ConfigProto, ConfigProto.Buil
 
     @Override
     public final Object dynamicMethod(int i, Object obj, Object obj2) {
-        switch (ConfigProtoSwitch.cases[i - 1]) {
+        switch (MethodSwitchMap.methodOrdinals[i - 1]) {
             case 1:
                 return new ConfigProto();
             case 2:

@@ -24,7 +24,7 @@ public class CrossProcessLock {
 
         try {
             File file = new File(context.getFilesDir(), lockName);
-            RandomAccessFile randomAccessFile = new RandomAccessFile(file, "");
+            RandomAccessFile randomAccessFile = new RandomAccessFile(file, "rw");
 
                     fileChannel = randomAccessFile.getChannel();
                     try {

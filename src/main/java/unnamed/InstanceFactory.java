@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class InstanceFactory<T> implements Supplier<T>, Lazy<T> {
+public final class InstanceFactory<T> implements Factory<T>, Lazy<T> {
     public final T instance;
 
     static {

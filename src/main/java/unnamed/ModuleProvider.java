@@ -1,12 +1,12 @@
 package unnamed;
 
 public final class ModuleProvider
-    implements sl4 {
-  public final dm4<ContextHolder> contextProvider;
-  public final dm4<ClockSource> configProvider;
+    implements Factory {
+  public final Provider<ContextHolder> contextProvider;
+  public final Provider<ClockSource> configProvider;
 
-  public ModuleProvider(dm4<ContextHolder> contextProvider,
-                        dm4<ClockSource> configProvider) {
+  public ModuleProvider(Provider<ContextHolder> contextProvider,
+                        Provider<ClockSource> configProvider) {
     this.contextProvider = contextProvider;
     this.configProvider = configProvider;
   }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class NullValueSupplier implements ValueProvider {
+public final class NullValueSupplier implements Factory {
     public static NullValueSupplier of(ValueModule module) {
         return new NullValueSupplier(module);
     }

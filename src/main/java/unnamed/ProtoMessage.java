@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProtoMessage extends LiteMessage<ProtoMessage, ProtoMessage.Builder> implements MessageLike {
+public final class ProtoMessage extends LiteMessage<ProtoMessage, ProtoMessage.Builder> implements LiteMessageOrBuilder {
     public static final ValueConverter<Integer, ProtoEnum> VALUE_CONVERTER = null;
     public static final ProtoMessage DEFAULT_INSTANCE = new ProtoMessage();
     public static volatile MessageParser<ProtoMessage> PARSER;
@@ -10,7 +10,7 @@ public final class ProtoMessage extends LiteMessage<ProtoMessage, ProtoMessage.B
     public long zzg;
     public long zzh;
 
-    public static final class Builder extends LiteMessage.BaseBuilder<ProtoMessage, Builder> implements MessageLike {
+    public static final class Builder extends LiteMessage.BaseBuilder<ProtoMessage, Builder> implements LiteMessageOrBuilder {
         public Builder(MethodSwitchMap switchMap) {
             super(ProtoMessage.DEFAULT_INSTANCE);
         }
@@ -32,7 +32,7 @@ public final class ProtoMessage extends LiteMessage<ProtoMessage, ProtoMessage.B
             case 2:
                 return new Builder(null);
             case 3:
-                return new MessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", ProtoEnum.verifier(), "", ""});
+                return new MessageSchemaInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", ProtoEnum.verifier(), "", ""});
             case 4:
                 return DEFAULT_INSTANCE;
             case 5:

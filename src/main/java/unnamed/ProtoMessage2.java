@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProtoMessage2 extends LiteMessage<ProtoMessage2, ProtoMessage2.Builder> implements MessageOrBuilder {
+public final class ProtoMessage2 extends LiteMessage<ProtoMessage2, ProtoMessage2.Builder> implements LiteMessageOrBuilder {
     public final static ProtoMessage2 defaultInstance;
     public static volatile MessageParser<ProtoMessage2> defaultParser;
     public int bitField;
@@ -15,7 +15,7 @@ public final class ProtoMessage2 extends LiteMessage<ProtoMessage2, ProtoMessage
 
     @Override
     public final Object dispatch(int op, Object param, Object extra) {
-        switch (DispatchTable.ORDER[op - 1]) {
+        switch (MethodSwitchMap.methodOrdinals[op - 1]) {
             case 1: {
                 return new ProtoMessage2();
             }
@@ -26,7 +26,7 @@ public final class ProtoMessage2 extends LiteMessage<ProtoMessage2, ProtoMessage
                 Object[] c = new Object[]{"", "", ProtoEnum.Verifier.instance(), ""};
                 final String str = "";
                 final ProtoMessage2 instance = defaultInstance;
-                Object info = new MessageInfo(instance, str, c);
+                Object info = new MessageSchemaInfo(instance, str, c);
                 return  info;
             }
             case 4: {
@@ -47,8 +47,8 @@ public final class ProtoMessage2 extends LiteMessage<ProtoMessage2, ProtoMessage
         throw new UnsupportedOperationException();
     }
 
-    public static final class Builder extends LiteMessage.AbstractBuilder<ProtoMessage2, ProtoMessage2.Builder> implements MessageOrBuilder {
-        public Builder(DispatchTable unused) {
+    public static final class Builder extends LiteMessage.BaseBuilder<ProtoMessage2, ProtoMessage2.Builder> implements LiteMessageOrBuilder {
+        public Builder(MethodSwitchMap unused) {
             super(defaultInstance);
         }
     }

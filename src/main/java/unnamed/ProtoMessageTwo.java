@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProtoMessageTwo extends LiteMessage<ProtoMessageTwo, ProtoMessageTwo.Builder> implements MessageLike {
+public final class ProtoMessageTwo extends LiteMessage<ProtoMessageTwo, ProtoMessageTwo.Builder> implements LiteMessageOrBuilder {
     public static final ValueConverter<Integer, ProtoEnum> VALUE_CONVERTER = null;
     public static final ProtoMessageTwo DEFAULT_INSTANCE = new ProtoMessageTwo();
     public static volatile MessageParser<ProtoMessageTwo> PARSER;
@@ -10,7 +10,7 @@ public final class ProtoMessageTwo extends LiteMessage<ProtoMessageTwo, ProtoMes
     public long zzh;
     public ProtoList zzf;
 
-    public static final class Builder extends LiteMessage.BaseBuilder<ProtoMessageTwo, Builder> implements MessageLike {
+    public static final class Builder extends LiteMessage.BaseBuilder<ProtoMessageTwo, Builder> implements LiteMessageOrBuilder {
         public Builder(MethodSwitchMap switchMap) {
             super(ProtoMessageTwo.DEFAULT_INSTANCE);
         }
@@ -32,7 +32,7 @@ public final class ProtoMessageTwo extends LiteMessage<ProtoMessageTwo, ProtoMes
             case 2:
                 return new Builder(null);
             case 3:
-                return new MessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", ProtoEnum.verifier(), ""});
+                return new MessageSchemaInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", ProtoEnum.verifier(), ""});
             case 4:
                 return DEFAULT_INSTANCE;
             case 5:

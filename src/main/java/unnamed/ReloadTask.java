@@ -8,7 +8,7 @@ public final class ReloadTask implements Action {
     }
 
     @Override
-    public final void execute() {
+    public final void run() {
         this.host.reload(this.host.current);
     }
 }

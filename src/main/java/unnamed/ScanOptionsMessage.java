@@ -33,7 +33,7 @@ public final class ScanOptionsMessage extends LiteMessage<ScanOptionsMessage, Sc
     }
 
     public static final class Builder extends LiteMessage.BaseBuilder<ScanOptionsMessage, Builder> implements LiteMessageOrBuilder {
-        public Builder(final MessageMethodMap methodMap) {
+        public Builder(final MethodSwitchMap methodMap) {
             super(ScanOptionsMessage.defaultInstance);
         }
     }
@@ -46,7 +46,7 @@ public final class ScanOptionsMessage extends LiteMessage<ScanOptionsMessage, Sc
 
     @Override
     public final Object dynamicMethod(final int i, final Object obj, final Object obj2) {
-        switch (MessageMethodMap.methodOrdinals[i - 1]) {
+        switch (MethodSwitchMap.methodOrdinals[i - 1]) {
             case 1:
                 return new ScanOptionsMessage();
             case 2:
@@ -57,7 +57,7 @@ public final class ScanOptionsMessage extends LiteMessage<ScanOptionsMessage, Sc
                 return defaultInstance;
             case 5:
                 synchronized (ScanOptionsMessage.class) {
-                    return new LiteMessage.InstanceParser<>(defaultInstance);
+                    return new LiteMessage.DefaultParser<>(defaultInstance);
                 }
             case 6:
                 return (byte) 1;

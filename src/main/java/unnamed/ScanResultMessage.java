@@ -17,7 +17,7 @@ public final class ScanResultMessage extends LiteMessage<ScanResultMessage,ScanR
 
     @Override
     public final Object dynamicMethod(final int i,final Object obj,final Object obj2){
-        switch (MessageMethodMap.methodOrdinals[i-1]){
+        switch (MethodSwitchMap.methodOrdinals[i-1]){
             case 1:
                 return new ScanResultMessage();
             case 2:
@@ -28,7 +28,7 @@ public final class ScanResultMessage extends LiteMessage<ScanResultMessage,ScanR
                 return defaultInstance;
             case 5:
                 synchronized (ScanResultMessage.class){
-                    return new LiteMessage.InstanceParser<>(defaultInstance);
+                    return new LiteMessage.DefaultParser<>(defaultInstance);
                 }
             case 6:
                 return (byte)1;
@@ -40,7 +40,7 @@ public final class ScanResultMessage extends LiteMessage<ScanResultMessage,ScanR
     }
 
     public static final class Builder extends LiteMessage.BaseBuilder<ScanResultMessage,Builder> implements LiteMessageOrBuilder{
-        public Builder(MessageMethodMap methodMap){
+        public Builder(MethodSwitchMap methodMap){
             super(ScanResultMessage.defaultInstance);
         }
     }

@@ -2,11 +2,11 @@ package unnamed;
 
 public final class SettingsProto extends LiteMessage<SettingsProto, SettingsProto.Builder> implements LiteMessageOrBuilder {
     public static final SettingsProto DEFAULT_INSTANCE;
-    public static volatile LiteParser<SettingsProto> PARSER;
+    public static volatile MessageParser<SettingsProto> PARSER;
     public UnknownFieldData unknownFields;
 
     public static final class Builder extends LiteMessage.BaseBuilder<SettingsProto, SettingsProto.Builder> implements LiteMessageOrBuilder {
-        public Builder(SettingsProtoSwitch switchMap) {
+        public Builder(MethodSwitchMap switchMap) {
             super(SettingsProto.DEFAULT_INSTANCE);
         }
     }
@@ -23,7 +23,7 @@ public final class SettingsProto extends LiteMessage<SettingsProto, SettingsProt
 
     @Override
     public final Object dynamicMethod(int i, Object obj, Object obj2) {
-        switch (SettingsProtoSwitch.cases[i - 1]) {
+        switch (MethodSwitchMap.methodOrdinals[i - 1]) {
             case 1:
                 return new SettingsProto();
             case 2:

@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class WrapperProviderFactory implements UntypedProvider {
-    public final InstanceProvider<WrappedSource> provider;
+public final class WrapperProviderFactory implements Factory {
+    public final Provider<WrappedSource> provider;
 
-    public WrapperProviderFactory(WrapperModule module, InstanceProvider<WrappedSource> provider) {
+    public WrapperProviderFactory(WrapperModule module, Provider<WrappedSource> provider) {
         this.provider = provider;
     }
 
@@ -11,7 +11,7 @@ public final class WrapperProviderFactory implements UntypedProvider {
     public final Object get() {
         WrappedSource source = this.provider.get();
         ValueWrapper wrapper = new ValueWrapper<>(source, WrapperDefaults.DEFAULT);
-        NullChecks.checkNotNull(wrapper, "Cannot return null from a non-@Nullable @Provides method");
+        ListUtils.checkNotNull(wrapper, "Cannot return null from a non-@Nullable @Provides method");
         return wrapper;
     }
 }

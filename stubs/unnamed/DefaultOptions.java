@@ -1,0 +1,5 @@
+// Stand-in for the default options that DefaultOptionsFactory provides.
+package unnamed;
+
+public class DefaultOptions {
+}

@@ -1,0 +1,11 @@
+// Stand-in for the persistence library's int-keyed sparse map: androidx.collection's SparseArrayCompat
+// under the name MigrationContainer uses.
+package unnamed;
+
+import androidx.collection.SparseArrayCompat;
+
+public class IntSparseMap<E> extends SparseArrayCompat<E> {
+    public IntSparseMap(int initialCapacity) {
+        super(initialCapacity);
+    }
+}

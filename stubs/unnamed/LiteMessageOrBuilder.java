@@ -1,0 +1,5 @@
+// Stand-in for protobuf-lite's marker interface shared by a message and its builder.
+package unnamed;
+
+public interface LiteMessageOrBuilder {
+}

@@ -1,0 +1,19 @@
+// Stand-in for a protobuf-lite enum of ProtoMessage, ProtoMessage2 and ProtoMessageTwo, with its
+// verifier (its values are not in the first commit).
+package unnamed;
+
+public enum ProtoEnum implements LiteEnum {
+    ;
+
+    public static EnumValueVerifier verifier() {
+        return Verifier.instance();
+    }
+
+    public static final class Verifier implements EnumValueVerifier {
+        private static final Verifier INSTANCE = new Verifier();
+
+        public static Verifier instance() {
+            return INSTANCE;
+        }
+    }
+}

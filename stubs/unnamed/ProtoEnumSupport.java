@@ -1,0 +1,11 @@
+// Stand-in for protobuf-lite's generated verifier of ConfigProto's enum field (its values are not
+// in the first commit).
+package unnamed;
+
+public final class ProtoEnumSupport implements EnumValueVerifier {
+    public static final ProtoEnumSupport INSTANCE = new ProtoEnumSupport();
+
+    public static EnumValueVerifier verifier() {
+        return INSTANCE;
+    }
+}

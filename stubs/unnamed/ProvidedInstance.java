@@ -1,0 +1,5 @@
+// Stand-in for the instance that InstanceFactory2 provides.
+package unnamed;
+
+public class ProvidedInstance {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the object that ObjectFactory builds.
+package unnamed;
+
+public class ProvidedObject {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a protobuf-lite sub-message of ScanResultMessage, only named as a field type (its schema is not in the first commit).
+package unnamed;
+
+public final class ScanFilter {
+}

@@ -1,0 +1,13 @@
+// Stand-in for the persistence library's migration between two schema versions (MigrationContainer
+// reads its start and end versions).
+package unnamed;
+
+public class SchemaMigration {
+    public final int startVersion;
+    public final int endVersion;
+
+    public SchemaMigration(int startVersion, int endVersion) {
+        this.startVersion = startVersion;
+        this.endVersion = endVersion;
+    }
+}

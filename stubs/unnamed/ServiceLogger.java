@@ -1,0 +1,5 @@
+// Stand-in for the logger that ServiceBundle holds.
+package unnamed;
+
+public class ServiceLogger {
+}

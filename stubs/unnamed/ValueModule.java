@@ -1,0 +1,5 @@
+// Stand-in for the module that NullValueSupplier comes from.
+package unnamed;
+
+public class ValueModule {
+}

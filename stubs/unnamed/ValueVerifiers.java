@@ -1,0 +1,11 @@
+// Stand-in for protobuf-lite's generated verifier of ScanSession.ScanPage's enum field (its values
+// are not in the first commit).
+package unnamed;
+
+public final class ValueVerifiers implements EnumValueVerifier {
+    public static final ValueVerifiers INSTANCE = new ValueVerifiers();
+
+    public static EnumValueVerifier verifier() {
+        return INSTANCE;
+    }
+}

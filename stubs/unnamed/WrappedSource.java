@@ -1,0 +1,5 @@
+// Stand-in for the source that WrapperProviderFactory wraps.
+package unnamed;
+
+public class WrappedSource {
+}

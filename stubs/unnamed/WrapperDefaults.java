@@ -1,0 +1,6 @@
+// Stand-in for the default that WrapperProviderFactory wraps its source with.
+package unnamed;
+
+public enum WrapperDefaults {
+    DEFAULT
+}
