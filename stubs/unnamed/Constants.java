@@ -1,7 +1,7 @@
-// Stand-in for the libraries' flag constants that ModuleProvider reads: a long-valued flag, 0 until
-// it is set.
+// Stand-in for the libraries' flag constants that ModuleProvider reads.
 package unnamed;
 
+/** A long-valued flag, 0 until it is set. */
 public final class Constants {
     public static Provider<Long> longValueFlag = () -> 0L;
 }

@@ -1,5 +1,4 @@
-// Stand-in for protobuf-lite's SmallSortedMap entry set: a view over the array entries, in order,
-// then the overflow entries; adding and removing go through the map.
+// Stand-in for protobuf-lite's SmallSortedMap entry set.
 package unnamed;
 
 import java.util.AbstractSet;
@@ -8,6 +7,7 @@ import java.util.Map;
 import java.util.NoSuchElementException;
 import java.util.Objects;
 
+/** A view over the array entries, in order, then the overflow entries; adding and removing go through the map. */
 public final class EntrySetView extends AbstractSet {
     public final SmallSortedMap map;
 

@@ -1,5 +1,4 @@
-// Stand-in for the persistence library's int-keyed sparse map: androidx.collection's SparseArrayCompat
-// under the name MigrationContainer uses.
+// Stand-in for the persistence library's int-keyed sparse map: androidx.collection's SparseArrayCompat.
 package unnamed;
 
 import androidx.collection.SparseArrayCompat;

@@ -1,11 +1,10 @@
-// Stand-in for protobuf-lite's generated-message base class with its builder and parser: only what
-// the first commit's messages call. Messages answer dynamicMethod (or dispatch) by the method
-// indexes of MethodSwitchMap.
+// Stand-in for protobuf-lite's generated-message base class with its builder and parser.
 package unnamed;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
+/** Only what the first commit's messages call; they answer dynamicMethod (or dispatch) by the method indexes of MethodSwitchMap. */
 public abstract class LiteMessage<M extends LiteMessage<M, B>, B extends LiteMessage.BaseBuilder<M, B>> {
     /** Each message's default instance by its class; the messages register theirs when loaded. */
     public static final Map<Class<?>, LiteMessage<?, ?>> defaultInstances = new ConcurrentHashMap<>();

@@ -1,5 +1,4 @@
-// Stand-in for the persistence library's wrapper of a compiled SQLite program, the base of
-// SqliteStatement.
+// Stand-in for the persistence library's wrapper of a compiled SQLite program, the base of SqliteStatement.
 package unnamed;
 
 import android.database.sqlite.SQLiteProgram;

@@ -1,7 +1,7 @@
-// Stand-in for a protobuf-lite enum of ProtoMessage, ProtoMessage2 and ProtoMessageTwo, with its
-// verifier (its values are not in the first commit).
+// Stand-in for a protobuf-lite enum of ProtoMessage, ProtoMessage2 and ProtoMessageTwo, with its verifier.
 package unnamed;
 
+/** Its values are not in the first commit. */
 public enum ProtoEnum implements LiteEnum {
     ;
 

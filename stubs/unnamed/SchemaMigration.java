@@ -1,5 +1,4 @@
-// Stand-in for the persistence library's migration between two schema versions (MigrationContainer
-// reads its start and end versions).
+// Stand-in for the persistence library's migration between two schema versions.
 package unnamed;
 
 public class SchemaMigration {

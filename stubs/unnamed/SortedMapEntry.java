@@ -1,10 +1,10 @@
-// Stand-in for protobuf-lite's SmallSortedMap array entry: a key and value that compare by key;
-// setValue goes through the owning map's mutability check.
+// Stand-in for protobuf-lite's SmallSortedMap array entry.
 package unnamed;
 
 import java.util.Map;
 import java.util.Objects;
 
+/** A key and value that compare by key; setValue goes through the owning map's mutability check. */
 public final class SortedMapEntry implements Map.Entry, Comparable<SortedMapEntry> {
     public final SmallSortedMap map;
     public final Comparable key;
