@@ -95,8 +95,8 @@ public class ActivityScanBarcode extends AppCompatActivity implements View.OnCli
                 final String result = data.getStringExtra("QRresult");
 
                 final Dialog dialog = new Dialog(activity, R.style.Theme_AppCompat_Light_Dialog_Alert);
-                EditText infoEdit = (EditText) ViewUtils.showAndFind(0,
-                        ViewUtils.setUpDialog(dialog, 1, false, R.layout.dialog_layout_barcode_text), dialog,
+                EditText infoEdit = (EditText) ViewUtils.findDialogView(0,
+                        ViewUtils.setupDialog(dialog, 1, false, R.layout.dialog_layout_barcode_text), dialog,
                         R.id.dlbt_edit_Information);
                 infoEdit.setText(result);
 
@@ -124,8 +124,8 @@ public class ActivityScanBarcode extends AppCompatActivity implements View.OnCli
                 // A cancelled scan reuses the same dialog layout with a placeholder text. Copy is
                 // disabled because there is nothing to copy.
                 final Dialog dialog = new Dialog(activity, R.style.Theme_AppCompat_Light_Dialog_Alert);
-                EditText infoEdit = (EditText) ViewUtils.showAndFind(0,
-                        ViewUtils.setUpDialog(dialog, 1, false, R.layout.dialog_layout_barcode_text), dialog,
+                EditText infoEdit = (EditText) ViewUtils.findDialogView(0,
+                        ViewUtils.setupDialog(dialog, 1, false, R.layout.dialog_layout_barcode_text), dialog,
                         R.id.dlbt_edit_Information);
                 infoEdit.setText("No Data Fount");
 

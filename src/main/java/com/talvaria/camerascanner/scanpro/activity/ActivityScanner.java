@@ -49,7 +49,7 @@ public class ActivityScanner extends AppCompatActivity {
                         // On denial the barcode view is never given a callback, so nothing is
                         // decoded and only a toast appears.
                         if (report.areAllPermissionsGranted()) {
-                            barcodeView.a(new ScanResultCallback(this));
+                            barcodeView.decodeSingle(new ScanResultCallback(ActivityScanner.this));
                         } else {
                             Toast.makeText(ActivityScanner.this.activity, "Permissions are necessary...", Toast.LENGTH_SHORT).show();
                         }
