@@ -70,7 +70,7 @@ public final class ByteArrayPool
     // Drops pooled buffers beyond what the target size still needs.
     public final synchronized void trimPool()
     {
-        int i = Math.max(0, MathUtils.ceilDivide(targetSize, bufferSize) - inUseCount);
+        int i = Math.max(0, MediaUtil.ceilDivide(targetSize, bufferSize) - inUseCount);
         if (i < pooledCount)
         {
             Arrays.fill(pool, i, pooledCount, null);

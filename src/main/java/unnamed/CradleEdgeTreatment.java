@@ -1,11 +1,14 @@
 package unnamed;
 
+import com.google.android.material.shape.EdgeTreatment;
+import com.google.android.material.shape.ShapePath;
+
 /** An edge treatment that creates cradled edges. */
-public class CradleEdgeTreatment extends lo6 implements Cloneable {
+public class CradleEdgeTreatment extends EdgeTreatment implements Cloneable {
 
   public float cradleWidth;
   /**
-   * Defaults to 0, so until set, a() draws a straight edge.
+   * Defaults to 0, so until set, getEdgePath draws a straight edge.
    */
   public float cradleDepth;
   public float cradleVerticalOffset;
@@ -45,11 +48,11 @@ public class CradleEdgeTreatment extends lo6 implements Cloneable {
    * @param shapePath A path to add edges to
    */
   @Override
-  public void a(
-      float length, float center, float shapeInterpolation, ep6 shapePath) {
+  public void getEdgePath(
+      float length, float center, float shapeInterpolation, ShapePath shapePath) {
     if (cradleDepth == 0) {
       // Create simple edge if no dip depth is set.
-      shapePath.a(length, 0);
+      shapePath.lineTo(length, 0);
       return;
     }
 
@@ -64,7 +67,7 @@ public class CradleEdgeTreatment extends lo6 implements Cloneable {
     // stays straight.
     if (verticalOffset / cradleRadius >= 1) {
       // No edge should be drawn
-      shapePath.a(length, 0);
+      shapePath.lineTo(length, 0);
       return;
     }
 
@@ -85,23 +88,23 @@ public class CradleEdgeTreatment extends lo6 implements Cloneable {
 
     // The path is drawn in order: left corner, cradle, right corner, then the rest of the edge.
     // Each segment starts where the previous one ended.
-    shapePath.a(leftCornerCenter, 0);
+    shapePath.lineTo(leftCornerCenter, 0);
     float cornerDiameter = scaledEdgeRadius * 2;
-    shapePath.a(
+    shapePath.addArc(
         leftCornerCenter - scaledEdgeRadius,
         0,
         leftCornerCenter + scaledEdgeRadius,
         cornerDiameter,
         270,
         cornerArcAngle);
-    shapePath.a(
+    shapePath.addArc(
         cradleCenter - cradleRadius,
         -cradleRadius - verticalOffset,
         cradleCenter + cradleRadius,
         cradleRadius - verticalOffset,
         180 - cradleArcAngle,
         cradleArcAngle * 2 - 180);
-    shapePath.a(
+    shapePath.addArc(
         rightCornerCenter - scaledEdgeRadius,
         0,
         rightCornerCenter + scaledEdgeRadius,
@@ -109,6 +112,6 @@ public class CradleEdgeTreatment extends lo6 implements Cloneable {
         270 - cornerArcAngle,
         cornerArcAngle);
 
-    shapePath.a(length, 0);
+    shapePath.lineTo(length, 0);
   }
 }

@@ -6,11 +6,11 @@ public class Influence {
 
     public Influence(String id, InfluenceChannel channel) {
         if (id == null) {
-            BitmapMatConverter.throwParameterIsNullException("influenceId");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "influenceId");
             throw null;
         }
         if (channel == null) {
-            BitmapMatConverter.throwParameterIsNullException("channel");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(channel, "channel");
             throw null;
         }
         this.influenceId = id;

@@ -23,9 +23,9 @@ public class InstanceIdReceiver extends BroadcastReceiver {
         if (!task.isReady()) {
             return;
         }
-        FirebaseInstanceId.o();
+        FirebaseInstanceId.isDebugLogEnabled();
         TokenSyncTask current = this.owner;
-        current.scheduler.a(current, 0L);
+        current.scheduler.enqueueTaskWithDelaySeconds(current, 0L);
         this.owner.getContext().unregisterReceiver(this);
         this.owner = null;
     }

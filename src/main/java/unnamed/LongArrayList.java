@@ -26,7 +26,7 @@ public final class LongArrayList {
     public final long get(int i) {
         int i2 = this.size;
         if (i < 0 || i >= i2) {
-            throw new IndexOutOfBoundsException(Outlined.formatMessage(46, "Invalid index ", i, ", size is ", i2));
+            throw new IndexOutOfBoundsException(ViewUtils.formatMessage(46, "Invalid index ", i, ", size is ", i2));
         }
         return this.elements[i];
     }

@@ -151,7 +151,7 @@ public final class SampleMetadataQueue {
 		}
 		upstreamFormatRequired = false;
 		// Reports false when the format equals the current one, so callers see only real changes.
-		if (EqualityUtil.areEqual(format, upstreamFormat)) {
+		if (java.util.Objects.equals(format, upstreamFormat)) {
 			return false;
 		}
 		upstreamFormat = format;
@@ -169,7 +169,7 @@ public final class SampleMetadataQueue {
 			}
 		}
 		// setUpstreamFormat must have received a non-null format before any sample is committed.
-		StateChecks.checkState(!upstreamFormatRequired);
+		ListUtils.checkState(!upstreamFormatRequired);
 		updateLargestQueuedTimestamp(timeUs);
 		offsets[writeIndex] = offset;
 		timestamps[writeIndex] = timeUs;

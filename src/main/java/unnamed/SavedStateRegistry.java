@@ -3,6 +3,10 @@ package unnamed;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 
+import androidx.arch.core.internal.SafeIterableMap;
+import androidx.savedstate.SavedStateRegistry.SavedStateProvider;
+import androidx.savedstate.SavedStateRegistryOwner;
+
 import java.util.Iterator;
 import java.util.Map;
 
@@ -14,14 +18,14 @@ public final class SavedStateRegistry {
 
     public Bundle restoredState;
 
-    public OrderedMap<String, StateProvider> components =
-            new OrderedMap<>();
+    public SafeIterableMap<String, SavedStateProvider> components =
+            new SafeIterableMap<>();
 
     public boolean attached;
     public boolean restored;
 
     public interface SavedStateListener {
-        void onSaved(StateOwner owner);
+        void onSaved(SavedStateRegistryOwner owner);
     }
 
     /**
@@ -33,9 +37,9 @@ public final class SavedStateRegistry {
         if (restoredState != null) {
             components.putAll(restoredState);
         }
-        Iterator<Map.Entry<String, StateProvider>> it = this.components.entryIterator();
+        Iterator<Map.Entry<String, SavedStateProvider>> it = this.components.iteratorWithAdditions();
         while (it.hasNext()) {
-            Map.Entry<String, StateProvider> entry = it.next();
+            Map.Entry<String, SavedStateProvider> entry = it.next();
             components.putBundle(entry.getKey(), entry.getValue().saveState());
         }
         outBundle.putBundle(SAVED_COMPONENTS_KEY, components);

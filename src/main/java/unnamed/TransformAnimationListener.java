@@ -6,18 +6,19 @@ import android.graphics.Matrix;
 import android.view.View;
 
 import androidx.transition.ChangeTransform;
+import androidx.transition.R;
 
 public class TransformAnimationListener extends AnimatorListenerAdapter {
     public final View view;
     public final Matrix startMatrix;
     public final boolean useTransform;
-    public final ChangeTransform.e transformListener;
-    public final ChangeTransform.d parentListener;
+    public final ViewTransforms transformListener;
+    public final Matrix parentListener;
     public final ChangeTransform transform;
     public Matrix currentMatrix = new Matrix();
     public boolean canceled;
 
-    public TransformAnimationListener(ChangeTransform transform, boolean useTransform, Matrix startMatrix, View view, ChangeTransform.e transformListener, ChangeTransform.d parentListener) {
+    public TransformAnimationListener(ChangeTransform transform, boolean useTransform, Matrix startMatrix, View view, ViewTransforms transformListener, Matrix parentListener) {
         this.transform = transform;
         this.useTransform = useTransform;
         this.startMatrix = startMatrix;
@@ -34,29 +35,29 @@ public class TransformAnimationListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationEnd(Animator animation) {
         if (!canceled) {
-            if (useTransform && transform.K) {
+            if (useTransform && transform.getReparentWithOverlay()) {
                 currentMatrix.set(startMatrix);
-                view.setTag(TransitionIds.transition_transform, currentMatrix);
-                transformListener.a(view);
+                view.setTag(R.id.transition_transform, currentMatrix);
+                transformListener.restore(view);
             } else {
-                view.setTag(TransitionIds.transition_transform, null);
-                view.setTag(TransitionIds.parent_matrix, null);
+                view.setTag(R.id.transition_transform, null);
+                view.setTag(R.id.parent_matrix, null);
             }
         }
-        ViewAnimationUtils.impl.setAnimationMatrix(view, null);
-        transformListener.a(view);
+        ViewAlphaUtils.impl.setAnimationMatrix(view, null);
+        transformListener.restore(view);
     }
 
     @Override
     public void onAnimationPause(Animator animation) {
-        Matrix currentMatrix = parentListener.a;
+        Matrix currentMatrix = parentListener;
         this.currentMatrix.set(currentMatrix);
-        view.setTag(TransitionIds.transition_transform, this.currentMatrix);
-        transformListener.a(view);
+        view.setTag(R.id.transition_transform, this.currentMatrix);
+        transformListener.restore(view);
     }
 
     @Override
     public void onAnimationResume(Animator animation) {
-        ChangeTransform.f(view);
+        ViewTransforms.setIdentity(view);
     }
 }

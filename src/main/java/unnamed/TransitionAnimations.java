@@ -7,13 +7,15 @@ import android.animation.TimeInterpolator;
 import android.os.Build;
 import android.view.View;
 
+import androidx.transition.R;
 import androidx.transition.Transition;
+import androidx.transition.TransitionValues;
 
 public abstract class TransitionAnimations {
-    public static Animator createPositionAnimator(final View view, TransitionValuesRecord endValues, int previousStartX, int previousStartY, float startX, float startY, float endX, float endY, TimeInterpolator interpolator, Transition transition) {
+    public static Animator createPositionAnimator(final View view, TransitionValues endValues, int previousStartX, int previousStartY, float startX, float startY, float endX, float endY, TimeInterpolator interpolator, Transition transition) {
         final float startTranslationX = view.getTranslationX();
         final float startTranslationY = view.getTranslationY();
-        int[] tempLocation = (int[]) endValues.view.getTag(TransitionIds.transition_position);
+        int[] tempLocation = (int[]) endValues.view.getTag(R.id.transition_position);
         if (tempLocation != null) {
             startX = (tempLocation[0] - previousStartX) + startTranslationX;
             startY = (tempLocation[1] - previousStartY) + startTranslationY;
@@ -27,7 +29,7 @@ public abstract class TransitionAnimations {
         }
         ObjectAnimator anim = ObjectAnimator.ofPropertyValuesHolder(view, PropertyValuesHolder.ofFloat(View.TRANSLATION_X, startX, endX), PropertyValuesHolder.ofFloat(View.TRANSLATION_Y, startY, endY));
         TranslationAnimationListener div = new TranslationAnimationListener(view, endValues.view, startPosX, startPosY, startTranslationX, startTranslationY);
-        transition.a(div);
+        transition.addListener(div);
         anim.addListener(div);
         int animatorCount = Build.VERSION.SDK_INT;
         anim.addPauseListener(div);

@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentTransitionImpl;
 import androidx.transition.Transition;
+import androidx.transition.TransitionListenerAdapter;
 
 import java.util.ArrayList;
 
-public class TransitionCallback extends BaseTransitionListener {
-    public final FragmentTransitionHelper val$impl;
+public class TransitionCallback extends TransitionListenerAdapter {
+    public final FragmentTransitionImpl val$impl;
     public final Object val$inMiddle;
     public final ArrayList val$inMiddleViews;
     public final Object val$inValue;
@@ -13,7 +15,7 @@ public class TransitionCallback extends BaseTransitionListener {
     public final ArrayList val$outMiddleViews;
     public final Object val$outValue;
 
-    public TransitionCallback(FragmentTransitionHelper fvVar, Object obj, ArrayList arrayList, Object obj2, ArrayList arrayList2, Object obj3, ArrayList arrayList3) {
+    public TransitionCallback(FragmentTransitionImpl fvVar, Object obj, ArrayList arrayList, Object obj2, ArrayList arrayList2, Object obj3, ArrayList arrayList3) {
         this.val$impl = fvVar;
         this.val$inValue = obj;
         this.val$inViews = arrayList;
@@ -24,7 +26,7 @@ public class TransitionCallback extends BaseTransitionListener {
     }
 
     @Override
-    public void a(Transition transition) {
+    public void onTransitionStart(Transition transition) {
         Object obj = this.val$inValue;
         if (obj != null) {
             this.val$impl.replaceTargets(obj, this.val$inViews, (ArrayList) null);
@@ -40,7 +42,7 @@ public class TransitionCallback extends BaseTransitionListener {
     }
 
     @Override
-    public void e(Transition transition) {
-        transition.b(this);
+    public void onTransitionEnd(Transition transition) {
+        transition.removeListener(this);
     }
 }

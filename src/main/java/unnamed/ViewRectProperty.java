@@ -4,6 +4,8 @@ import android.graphics.Rect;
 import android.util.Property;
 import android.view.View;
 
+import androidx.core.view.ViewCompat;
+
 public final class ViewRectProperty extends Property {
     public ViewRectProperty(Class cls, String name) {
         super(cls, name);
@@ -11,11 +13,11 @@ public final class ViewRectProperty extends Property {
 
     @Override
     public Object get(Object view) {
-        return ViewBounds.getBounds((View) view);
+        return ViewCompat.getClipBounds((View) view);
     }
 
     @Override
     public void set(Object view, Object rect) {
-        ViewBounds.setBounds((View) view, (Rect) rect);
+        ViewCompat.setClipBounds((View) view, (Rect) rect);
     }
 }

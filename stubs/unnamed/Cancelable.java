@@ -1,0 +1,6 @@
+// Stand-in for the task library's cancellation listener.
+package unnamed;
+
+public interface Cancelable {
+    void onEvent(CancellationEvent event);
+}

@@ -1,0 +1,16 @@
+// Stand-in for the media player's MediaCodecListCompat: the codec list a codec lookup reads.
+package unnamed;
+
+import android.media.MediaCodecInfo;
+
+public interface CodecListSource {
+    int getCodecCount();
+
+    MediaCodecInfo getCodecInfoAt(int index);
+
+    /** Whether secure decoders must be asked for explicitly. */
+    boolean clear();
+
+    /** Whether the capabilities allow secure playback. */
+    boolean importantForAccessibility(String mimeType, MediaCodecInfo.CodecCapabilities capabilities);
+}

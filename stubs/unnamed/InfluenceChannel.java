@@ -1,0 +1,7 @@
+// Stand-in for the push SDK's influence channel: what an influence came through.
+package unnamed;
+
+public enum InfluenceChannel {
+    IAM,
+    NOTIFICATION,
+}

@@ -1,0 +1,7 @@
+// Stand-in for the transport library's NetworkConnectionInfo.MobileSubtype.
+package unnamed;
+
+public enum MobileSubtype {
+    UNKNOWN_MOBILE_SUBTYPE,
+    LTE,
+}

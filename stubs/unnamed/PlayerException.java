@@ -1,0 +1,5 @@
+// Stand-in for the media player's ExoPlaybackException.
+package unnamed;
+
+public class PlayerException extends Exception {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the SDK's background-state listener.
+package unnamed;
+
+public interface StateListener {
+    void onStateChanged(boolean active);
+}

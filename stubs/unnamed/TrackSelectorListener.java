@@ -1,0 +1,5 @@
+// Stand-in for the media player's TrackSelector.InvalidationListener.
+package unnamed;
+
+public interface TrackSelectorListener {
+}

@@ -1,0 +1,12 @@
+// Stand-in for androidx.transition's package-private ViewUtils (also called ViewAnimationUtils): its impl.
+package unnamed;
+
+import android.view.View;
+
+public final class ViewAlphaUtils {
+    public static final ViewPropertyBase impl = new ViewPropertyImpl();
+
+    public static float getAlpha(View view) {
+        return impl.getAlpha(view);
+    }
+}
