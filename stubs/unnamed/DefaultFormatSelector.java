@@ -7,10 +7,10 @@ public class DefaultFormatSelector extends FormatSelector {
     public final AtomicReference<SelectionParameters> parametersRef =
             new AtomicReference<>(new SelectionParameters());
 
-    /** Handled (4), or exceeding capabilities (3) when that is allowed. */
+    /** Handled (3), or exceeding capabilities (2) when that is allowed. */
     public static boolean isSupported(int formatSupport, boolean allowExceedsCapabilities) {
-        int support = formatSupport & 7;
-        return support == 4 || (allowExceedsCapabilities && support == 3);
+        int support = formatSupport & 3;
+        return support == 3 || (allowExceedsCapabilities && support == 2);
     }
 
     /** Compares two values where -1 means unknown and is lower than any known value. */

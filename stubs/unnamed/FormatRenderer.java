@@ -4,7 +4,7 @@ package unnamed;
 import com.google.android.gms.internal.ads.zzhs;
 
 public interface FormatRenderer extends RendererHandle {
-    /** Bits 0-2: 4 handled, 3 exceeds capabilities, 2 unsupported subtype, 1 unsupported type, 0 none. */
+    /** Bits 0-1: 3 handled, 2 exceeds capabilities, 1 unsupported subtype, 0 unsupported type. */
     int supportsFormat(zzhs format) throws PlayerException;
 
     int supportsMixedMimeTypeAdaptation() throws PlayerException;
