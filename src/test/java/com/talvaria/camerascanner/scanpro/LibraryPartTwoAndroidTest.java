@@ -57,31 +57,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaCodecList;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
-import unnamed.AlphaProperty;
-import unnamed.BaseMediaRenderer;
-import unnamed.CheckableForm;
-import unnamed.ChoreographerHolder;
-import unnamed.CradleEdgeTreatment;
-import unnamed.DefaultFormatSelector;
-import unnamed.FormatGroup;
-import unnamed.InstanceIdReceiver;
-import unnamed.LogoutCallback;
-import unnamed.MediaCodecListProvider;
-import unnamed.RendererHandle;
-import unnamed.RgbScaleFilter;
-import unnamed.SavedStateRegistry;
-import unnamed.SelectorResult;
-import unnamed.SessionSynchronizer;
-import unnamed.TokenSyncTask;
-import unnamed.ToggleCheckWatcher;
-import unnamed.TrackGroupList;
-import unnamed.TransformAnimationListener;
-import unnamed.TransitionAnimations;
-import unnamed.TransitionCallback;
-import unnamed.ViewPropertyImpl;
-import unnamed.ViewRectProperty;
-import unnamed.ViewTransforms;
-import unnamed.WindowIdHolder;
+import unnamed.*;
 
 /** Library parts of the first commit that need Android: track selection, codecs, push, views, transitions. */
 @RunWith(RobolectricTestRunner.class)

@@ -21,42 +21,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 
-import unnamed.AppException;
-import unnamed.BitReader;
-import unnamed.ByteArrayPool;
-import unnamed.CancellationEvent;
-import unnamed.DeferredDisconnectTask;
-import unnamed.DisconnectRequest;
-import unnamed.ErrorInfo;
-import unnamed.FieldEncoderContext;
-import unnamed.FormatGroup;
-import unnamed.FormatSlot;
-import unnamed.FutureCanceller;
-import unnamed.Influence;
-import unnamed.InfluenceChannel;
-import unnamed.IntentTaskSource;
-import unnamed.InternalErrorException;
-import unnamed.ItemDispatcher;
-import unnamed.ListenerDispatchTask;
-import unnamed.LongArrayList;
-import unnamed.MobileSubtype;
-import unnamed.NetworkConnectionInfo;
-import unnamed.NetworkType;
-import unnamed.PooledBuffer;
-import unnamed.ProcessingException;
-import unnamed.QueuePutTask;
-import unnamed.QueuedItem;
-import unnamed.SampleBuffer;
-import unnamed.SampleExtras;
-import unnamed.SampleMetadataQueue;
-import unnamed.StateMonitor;
-import unnamed.StatusCode;
-import unnamed.TaskQueue;
-import unnamed.TelephonyInfoEncoder;
-import unnamed.TrackGroup;
-import unnamed.ViewConstraints;
-import unnamed.WrappedErrorException;
-import unnamed.WrappedException;
+import unnamed.*;
 
 /** Library parts of the first commit (media queue and buffers, tasks, exceptions) on a plain JVM. */
 public class LibraryPartTwoTest {
