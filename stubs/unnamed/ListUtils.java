@@ -16,4 +16,16 @@ public final class ListUtils {
     public static ConfiguredService provideService(Context context, ServiceConfig config, ServiceExecutor executor) {
         return new ConfiguredService(context, config, executor);
     }
+
+    public static void checkArgument(boolean expression) {
+        if (!expression) {
+            throw new IllegalArgumentException();
+        }
+    }
+
+    public static void checkState(boolean expression) {
+        if (!expression) {
+            throw new IllegalStateException();
+        }
+    }
 }
