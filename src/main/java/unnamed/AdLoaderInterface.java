@@ -7,6 +7,7 @@ import android.os.RemoteException;
 import com.google.android.gms.internal.ads.zzapn;
 import com.google.android.gms.internal.ads.zzvi;
 import com.google.android.gms.internal.ads.zzvp;
+import com.google.android.gms.internal.ads.zzvu;
 
 public interface AdLoaderInterface extends IInterface {
     zzapn getSdkInfo() throws RemoteException;
@@ -32,4 +33,10 @@ public interface AdLoaderInterface extends IInterface {
     void loadRewardedAd(String str, String str2, zzvi zzvi, RemoteObjectWrapper context, AdLoadCallback callback, MediationAdapterListener listener) throws RemoteException;
 
     void setUserId(String str) throws RemoteException;
+
+    void applyConfig(zzvu config) throws RemoteException;
+
+    void setLoadListener(AdLoadCallbackWrapper listener) throws RemoteException;
+
+    void loadAd(zzvi request) throws RemoteException;
 }

@@ -3,13 +3,13 @@ package unnamed;
 import org.json.JSONObject;
 
 public interface ResultCallback {
-    void onText(String text);
+    void onUpdate(String updateUrl);
 
-    void onJson(JSONObject json);
+    void ongetExtradata(JSONObject json);
 
     void onEmpty();
 
     void onCancel();
 
-    void onError(String message);
+    void onRedirect(String url);
 }

@@ -5,6 +5,11 @@ import android.app.Application;
 import android.os.Bundle;
 import android.os.RemoteException;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
 import com.google.android.gms.internal.ads.zzvp;
 import com.google.android.gms.internal.ads.zzvu;
 
@@ -19,13 +24,9 @@ import unnamed.AdRequest;
 import unnamed.AdRequestBuilder;
 import unnamed.AdRequestParcels;
 import unnamed.AdapterFactory;
-import unnamed.AppLifecycle;
 import unnamed.AppOpenAd;
 import unnamed.ArgChecks;
 import unnamed.FullScreenContentCallback;
-import unnamed.Lifecycle;
-import unnamed.LifecycleObserver;
-import unnamed.OnLifecycleEvent;
 
 /**
  * Loads an app-open ad and shows it whenever the process lifecycle reaches ON_START. It tracks the
@@ -55,7 +56,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         // The activity callbacks keep currentActivity up to date. The lifecycle observer receives
         // ON_START through the generated adapter.
         this.myApplication.registerActivityLifecycleCallbacks(this);
-        AppLifecycle.instance.lifecycle.addObserver(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     /**

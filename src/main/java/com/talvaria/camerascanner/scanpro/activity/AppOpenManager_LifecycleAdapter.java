@@ -1,9 +1,9 @@
 package com.talvaria.camerascanner.scanpro.activity;
 
-import unnamed.GeneratedAdapter;
-import unnamed.Lifecycle;
-import unnamed.LifecycleOwner;
-import unnamed.MethodCallsLogger;
+import androidx.lifecycle.GeneratedAdapter;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
 
 /**
  * Forwards lifecycle events to AppOpenManager without reflection. Only ON_START is delivered.
@@ -24,13 +24,8 @@ public class AppOpenManager_LifecycleAdapter implements GeneratedAdapter {
         }
         if (event == Lifecycle.Event.ON_START) {
             if (hasLogger) {
-                // Records the call and skips it when onStart was already dispatched
-                Integer integer = methodCallsLogger.calledMethods.get("onStart");
-                int intValue = integer != null ? integer : 0;
-                // Bit 1 records that onStart already ran for this logger, so a second dispatch in
-                // the same pass is skipped.
-                boolean alreadyCalled = (intValue & 1) != 0;
-                methodCallsLogger.calledMethods.put("onStart", intValue | 1);
+                // Records the call and skips it when onStart was already dispatched in the same pass
+                boolean alreadyCalled = !methodCallsLogger.approveCall("onStart", 1);
                 if (alreadyCalled) {
                     return;
                 }

@@ -1,0 +1,10 @@
+// Stand-in for the ad SDK's ad request (ad services are not rebuilt here).
+package unnamed;
+
+public class AdRequest {
+    public final AdRequestBuilder data;
+
+    public AdRequest(AdRequestBuilder data) {
+        this.data = data;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's initialisation status (ad services are not rebuilt here): it carries nothing.
+package unnamed;
+
+public class InitStatus {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's InitializationCallback type that AdLoaderInterface names (ad services are not rebuilt here).
+package unnamed;
+
+public interface InitializationCallback {
+}
