@@ -16,7 +16,7 @@ public class AdLoaderHelper {
     public final LoaderFactory loaderFactory = new LoaderFactory();
 
     public static class LoaderFactory {
-        public AdLoaderInterface createLoader(Context context, zzvp adSize, String adUnitId, AdapterFactory adapters) {
+        public AdLoaderInterface createLoader(Context context, zzvp adSize, String adUnitId, AdapterCreator adapters) {
             return new NoFillLoader();
         }
     }

@@ -4,6 +4,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -69,5 +70,17 @@ public class AdManager {
     }
 
     public void loadNativeAd(String platform, ViewGroup container) {
+    }
+
+    /** The loading countdown shown before an interstitial: its dialog, and who hears when time runs out. */
+    public Dialog dialog;
+    public LoadingHost host = new LoadingHost();
+
+    public static class LoadingHost {
+        public TimeoutListener listener;
+    }
+
+    public interface TimeoutListener {
+        void onTimeout();
     }
 }

@@ -7,4 +7,12 @@ public class AdRequest {
     public AdRequest(AdRequestBuilder data) {
         this.data = data;
     }
+
+    public AdRequest(Builder builder) {
+        this(builder.requestData);
+    }
+
+    public static class Builder {
+        public final AdRequestBuilder requestData = new AdRequestBuilder();
+    }
 }

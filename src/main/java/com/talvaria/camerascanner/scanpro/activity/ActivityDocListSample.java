@@ -20,27 +20,27 @@ import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.google.android.gms.internal.ads.zzadz;
 
-import unnamed.AdClients;
-import unnamed.AdLoadedCallback;
+import unnamed.AdListenerAdapter;
+import unnamed.AdListenerImpl;
 import unnamed.AdLoader;
 import unnamed.AdLoaderBuilder;
 import unnamed.AdManager;
 import unnamed.AdRequest;
-import unnamed.AdSettings;
+import unnamed.AdsClient;
 import unnamed.AdapterCreator;
-import unnamed.Checks;
 import unnamed.DocumentListFragment;
 import unnamed.DocumentListListener;
 import unnamed.DocumentListScreen;
 import unnamed.ImageListFragment;
 import unnamed.NativeAd;
 import unnamed.NativeAdImpl;
-import unnamed.NativeAdListener;
-import unnamed.NativeAdLoadedAdapter;
+import unnamed.NativeAdLoadedListenerAdapter;
 import unnamed.NativeAdLoadedCallback;
 import unnamed.NativeAdOptions;
+import unnamed.Preconditions;
 import unnamed.TabPagerAdapter;
 import unnamed.VideoController;
+import unnamed.VideoOptions;
 
 /**
  * Screen with two swipeable tabs, Image (page 0) and PDF (page 1). It also requests a native ad on
@@ -83,32 +83,32 @@ public class ActivityDocListSample extends AppCompatActivity implements Document
         //NATIVE AD
         final String NATIVE_AD_ID = AdManager.ADMOB_N2;
         // Fails early, before this activity is handed to the loader builder as its context.
-        Checks.checkNotNull(ActivityDocListSample.this, "context cannot be null");
-        AdLoaderBuilder adLoaderBuilder = AdClients.instance.factory.createAdLoaderBuilder(ActivityDocListSample.this, NATIVE_AD_ID, new AdapterCreator());
+        Preconditions.checkNotNull(ActivityDocListSample.this, "context cannot be null");
+        AdLoaderBuilder adLoaderBuilder = AdsClient.INSTANCE.clientApi.createAdLoaderBuilder(ActivityDocListSample.this, NATIVE_AD_ID, new AdapterCreator());
         NativeAdLoadedCallback nativeAdLoadedCallback = new NativeAdLoadedCallback(ActivityDocListSample.this);
         // A RemoteException here is ignored, so the loader is still built, just without this
         // listener.
         try {
-            adLoaderBuilder.setUnifiedNativeAdListener(new NativeAdLoadedAdapter(nativeAdLoadedCallback));
+            adLoaderBuilder.setUnifiedNativeAdListener(new NativeAdLoadedListenerAdapter(nativeAdLoadedCallback));
         } catch (RemoteException e) {
         }
 
         // These options only take effect if they are on the builder before createAdLoader is
         // called further down.
-        AdSettings.Builder adSettingsBuilder = new AdSettings.Builder();
-        adSettingsBuilder.enabled = true;
-        AdSettings adSettings = adSettingsBuilder.build();
+        VideoOptions.Builder adSettingsBuilder = new VideoOptions.Builder();
+        adSettingsBuilder.startMuted = true;
+        VideoOptions adSettings = adSettingsBuilder.build();
         NativeAdOptions.Builder nativeAdOptionsBuilder = new NativeAdOptions.Builder();
-        nativeAdOptionsBuilder.adSettings = adSettings;
+        nativeAdOptionsBuilder.videoOptions = adSettings;
         NativeAdOptions nativeAdOptions = nativeAdOptionsBuilder.build();
         try {
             adLoaderBuilder.setNativeAdOptions(new zzadz(nativeAdOptions));
         } catch (RemoteException e) {
         }
 
-        AdLoadedCallback adLoadedCallback = new AdLoadedCallback(ActivityDocListSample.this);
+        AdListenerImpl adLoadedCallback = new AdListenerImpl(ActivityDocListSample.this);
         try {
-            adLoaderBuilder.setAdListener(new NativeAdListener(adLoadedCallback));
+            adLoaderBuilder.setAdListener(new AdListenerAdapter(adLoadedCallback));
         } catch (RemoteException e) {
         }
 
@@ -116,7 +116,7 @@ public class ActivityDocListSample extends AppCompatActivity implements Document
         // option must already be set.
         AdLoader adLoader;
         try {
-            adLoader = new AdLoader(ActivityDocListSample.this, adLoaderBuilder.createAdLoader());
+            adLoader = new AdLoader(ActivityDocListSample.this, adLoaderBuilder.buildAdLoader());
         } catch (RemoteException e) {
             adLoader = null;
         }

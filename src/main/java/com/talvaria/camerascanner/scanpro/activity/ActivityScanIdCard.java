@@ -33,7 +33,7 @@ import com.talvaria.camerascanner.scanpro.R;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
-import com.google.android.gms.internal.ads.NativeAdSettingsParcel;
+import com.google.android.gms.internal.ads.zzadz;
 import com.labters.documentscanner.ActivityCrop;
 
 import java.io.File;
@@ -42,23 +42,24 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.Objects;
 
-import unnamed.AdListenerBridge;
-import unnamed.AdLoaderBuilderDelegate;
+import unnamed.AdListenerAdapter;
+import unnamed.AdLoader;
+import unnamed.AdLoaderBuilder;
 import unnamed.AdManager;
-import unnamed.AdRequestSpec;
-import unnamed.AdServiceLocator;
-import unnamed.AdVideoController;
+import unnamed.AdRequest;
+import unnamed.AdsClient;
 import unnamed.AdapterCreator;
 import unnamed.AppUtils;
 import unnamed.BitmapHolder;
 import unnamed.CameraHelper;
 import unnamed.NativeAdImpl;
 import unnamed.NativeAdLoadedListenerAdapter;
-import unnamed.NativeAdLoader;
-import unnamed.NativeAdSettings;
-import unnamed.UnifiedAd;
+import unnamed.NativeAd;
+import unnamed.NativeAdOptions;
+import unnamed.Preconditions;
 import unnamed.UriUtils;
-import unnamed.VideoSettings;
+import unnamed.VideoController;
+import unnamed.VideoOptions;
 import unnamed.ViewUtils;
 
 /**
@@ -104,7 +105,7 @@ public class ActivityScanIdCard extends AppCompatActivity implements View.OnClic
      * writes to this file and the result intent carries no image.
      */
     public File photoFile = null;
-    public UnifiedAd nativeAd;
+    public NativeAd nativeAd;
 
     /**
      * Writes the bitmap as a full-quality JPEG under AppUtils.IMAGE_PATH, creating the directory
@@ -320,8 +321,8 @@ public class ActivityScanIdCard extends AppCompatActivity implements View.OnClic
         imgHelp = findViewById(R.id.lt_img_Help);
 
         String adUnitId = AdManager.ADMOB_N2;
-        UriUtils.checkNotNull(this, "context cannot be null");
-        AdLoaderBuilderDelegate builder = AdServiceLocator.instance.builderFactory.newAdLoaderBuilder(this, adUnitId, new AdapterCreator());
+        Preconditions.checkNotNull(this, "context cannot be null");
+        AdLoaderBuilder builder = AdsClient.INSTANCE.clientApi.createAdLoaderBuilder(this, adUnitId, new AdapterCreator());
         // failures while configuring the ad loader are ignored
         try {
             // The loaded native ad is bound into R.id.ad_view through populateAdView.
@@ -332,22 +333,22 @@ public class ActivityScanIdCard extends AppCompatActivity implements View.OnClic
         } catch (RemoteException e) {
         }
 
-        VideoSettings.Builder videoSettingsBuilder = new VideoSettings.Builder();
+        VideoOptions.Builder videoSettingsBuilder = new VideoOptions.Builder();
         // Video inside the native ad starts muted.
         videoSettingsBuilder.startMuted = true;
-        VideoSettings videoSettings = videoSettingsBuilder.build();
+        VideoOptions videoSettings = videoSettingsBuilder.build();
 
-        NativeAdSettings.Builder adSettingsBuilder = new NativeAdSettings.Builder();
-        adSettingsBuilder.videoSettings = videoSettings;
-        NativeAdSettings adSettings = adSettingsBuilder.build();
+        NativeAdOptions.Builder adSettingsBuilder = new NativeAdOptions.Builder();
+        adSettingsBuilder.videoOptions = videoSettings;
+        NativeAdOptions adSettings = adSettingsBuilder.build();
 
         try {
-            builder.setNativeAdSettings(new NativeAdSettingsParcel(adSettings));
+            builder.setNativeAdOptions(new zzadz(adSettings));
         } catch (RemoteException e) {
         }
 
         try {
-            builder.setAdListener(new AdListenerBridge(new AdListener() {
+            builder.setAdListener(new AdListenerAdapter(new AdListener() {
                 // A failed load is ignored, which leaves the ad view unfilled.
                 @Override
                 public void onAdFailedToLoad(int errorCode) {
@@ -356,16 +357,16 @@ public class ActivityScanIdCard extends AppCompatActivity implements View.OnClic
         } catch (RemoteException e) {
         }
 
-        NativeAdLoader adLoader;
+        AdLoader adLoader;
         try {
-            adLoader = new NativeAdLoader(this, builder.buildLoader());
+            adLoader = new AdLoader(this, builder.buildAdLoader());
         } catch (RemoteException e) {
             adLoader = null;
         }
 
-        AdRequestSpec.Builder requestBuilder = new AdRequestSpec.Builder();
-        requestBuilder.params.addTestDevice("YOUR_TEST_DEVICE_ID");
-        adLoader.loadAd(new AdRequestSpec(requestBuilder));
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        requestBuilder.requestData.addTestDevice("YOUR_TEST_DEVICE_ID");
+        adLoader.loadAd(new AdRequest(requestBuilder));
 
         setSupportActionBar(toolbar);
         tvTitle.setText(R.string.activity_scan_id_card_title);
@@ -505,7 +506,7 @@ public class ActivityScanIdCard extends AppCompatActivity implements View.OnClic
      * Registers each asset view with the native ad view, then fills or hides it. setNativeAd comes
      * after the registrations so the ad view knows which views belong to the ad.
      */
-    public final void populateAdView(UnifiedAd ad, UnifiedNativeAdView adView) {
+    public final void populateAdView(NativeAd ad, UnifiedNativeAdView adView) {
         adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
         adView.setBodyView(adView.findViewById(R.id.ad_body));
@@ -566,10 +567,10 @@ public class ActivityScanIdCard extends AppCompatActivity implements View.OnClic
 
         adView.setNativeAd(ad);
 
-        AdVideoController vc = ad.getVideoController();
+        VideoController vc = ad.getVideoController();
         // The video callback is registered only for ads that have video content.
         if (vc.hasVideoContent()) {
-            vc.setCallbacks(new AdVideoController.Callbacks() {
+            vc.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
                 @Override
                 public void onVideoEnd() {
                 }

@@ -23,9 +23,9 @@ import unnamed.AdLogger;
 import unnamed.AdRequest;
 import unnamed.AdRequestBuilder;
 import unnamed.AdRequestParcels;
-import unnamed.AdapterFactory;
+import unnamed.AdapterCreator;
 import unnamed.AppOpenAd;
-import unnamed.ArgChecks;
+import unnamed.Preconditions;
 import unnamed.FullScreenContentCallback;
 
 /**
@@ -78,9 +78,9 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
 
         MyApp context = myApplication;
         AppOpenAd.LoadCallback callback = loadCallback;
-        ArgChecks.checkNotNull(context, "Context cannot be null.");
-        ArgChecks.checkNotNull(AD_UNIT_ID, "adUnitId cannot be null.");
-        AdapterFactory adapterFactory = new AdapterFactory();
+        Preconditions.checkNotNull(context, "Context cannot be null.");
+        Preconditions.checkNotNull(AD_UNIT_ID, "adUnitId cannot be null.");
+        AdapterCreator adapterFactory = new AdapterCreator();
         try {
             zzvp adSize = zzvp.y();
             AdLoaderInterface loader = AdLoaderHelper.instance.loaderFactory.createLoader(context, adSize, AD_UNIT_ID, adapterFactory);

@@ -1,0 +1,62 @@
+package com.talvaria.camerascanner.scanpro;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+
+import antonkozyriatskyi.circularprogressindicator.CircularProgressIndicator;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.AdManager;
+import unnamed.ProgressCountDownTimer;
+
+@RunWith(RobolectricTestRunner.class)
+public class AdsTest {
+
+    @Test
+    public void interstitialWithNothingToShowPassesControlOn() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AdManager ads = AdManager.getInstance(activity);
+        final int[] calls = new int[2];
+        ads.showInterstitial(activity, new AdManager.AdCallback() {
+            @Override
+            public void onAdClosed() {
+                calls[0]++;
+            }
+        }, false, AdManager.interstitialMode);
+        ads.showInterstitial(activity, new AdManager.AdCallback() {
+            @Override
+            public void onDismissed() {
+                calls[1]++;
+            }
+        }, true, 0);
+        assertEquals(1, calls[0]);
+        assertEquals(1, calls[1]);
+        assertTrue(AdManager.adStatus != 0);
+    }
+
+    @Test
+    public void loadingCountdownShowsProgressThenDismissesAndTimesOut() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AdManager ads = AdManager.getInstance(activity);
+        ads.dialog = new Dialog(activity);
+        ads.dialog.show();
+        final boolean[] timedOut = {false};
+        ads.host.listener = () -> timedOut[0] = true;
+        CircularProgressIndicator indicator = new CircularProgressIndicator(activity, null);
+        ProgressCountDownTimer timer = new ProgressCountDownTimer(ads, 2000, 100, indicator);
+        timer.onTick(1000);
+        assertEquals(50.0, indicator.progress, 0.0);
+        assertFalse(timedOut[0]);
+        timer.onFinish();
+        assertFalse(ads.dialog.isShowing());
+        assertTrue(timedOut[0]);
+    }
+}
