@@ -4,16 +4,16 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 
 import com.talvaria.camerascanner.scanpro.activity.ActivityDocListSample;
-import com.talvaria.camerascanner.scanpro.activity.ActivityDocument$SaveTask;
+import com.talvaria.camerascanner.scanpro.activity.ActivityDocument;
 
 public class PostSaveRunnable implements Runnable {
 
-            public final ActivityDocument$SaveTask owner;
+            public final ActivityDocument.SaveTask owner;
 
             public final String docPath;
             public final ProgressDialog dialog;
 
-            public PostSaveRunnable(final ActivityDocument$SaveTask a, final String f, final ProgressDialog pd) {
+            public PostSaveRunnable(final ActivityDocument.SaveTask a, final String f, final ProgressDialog pd) {
                 owner = a;
                 docPath = f;
                 dialog = pd;
@@ -21,10 +21,10 @@ public class PostSaveRunnable implements Runnable {
 
             @Override
             public void run() {
-                // Closes both the task's dialog and the one passed in, then opens the document
-                // list. The finish call keeps back navigation from returning to this activity.
+                // Closes both the task's dialog and the one passed in, writes the pages, then opens
+                // the document list. The finish call keeps back navigation from returning to this activity.
                 owner.dialog.dismiss();
-                owner.outer.viewAll.add(docPath);
+                owner.outer.saveImages(docPath);
                 dialog.dismiss();
                 final Intent intentLogin_ = new Intent(owner.outer.activity, ActivityDocListSample.class);
                 owner.outer.startActivity(intentLogin_);

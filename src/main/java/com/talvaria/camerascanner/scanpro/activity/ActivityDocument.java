@@ -32,6 +32,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.labters.documentscanner.ActivityCrop;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 
@@ -174,7 +175,7 @@ public class ActivityDocument extends AppCompatActivity implements View.OnClickL
             // Whatever BitmapHolder holds after cropping is what goes on to the filter screen.
             Bitmap bitmap = BitmapHolder.bitmap;
 
-            ActivityImageFilter.bitmap = bitmap;
+            ActivityImageFilter.sourceBitmap = bitmap;
             startActivityForResult(new Intent(activity, ActivityImageFilter.class), 1);
         } else if (requestCode == 1 && resultCode == RESULT_OK && data != null) {
             // The filter screen's result is a URI string under "ResultUri". Each accepted result
@@ -291,7 +292,7 @@ public class ActivityDocument extends AppCompatActivity implements View.OnClickL
         } else {
 
             Dialog simpleDialog = new Dialog(activity, R.style.Theme_AppCompat_Light_Dialog_Alert);
-            Button discardBtn = (Button) ViewUtils.showAndFindView(0, ViewUtils.setUpDialog(simpleDialog, 1, true, R.layout.dialog_layout_exit_confirmation_without_save), simpleDialog, R.id.dlecws_btn_Discard);
+            Button discardBtn = (Button) ViewUtils.findDialogView(0, ViewUtils.setupDialog(simpleDialog, 1, true, R.layout.dialog_layout_exit_confirmation_without_save), simpleDialog, R.id.dlecws_btn_Discard);
 
             Button saveBtn = (Button) simpleDialog.findViewById(R.id.dlecws_btn_Save);
             ImageView cancelImg = (ImageView) simpleDialog.findViewById(R.id.dlecws_img_Close);
@@ -308,7 +309,7 @@ public class ActivityDocument extends AppCompatActivity implements View.OnClickL
     @Override
     public void onDeleteItem(int position) {
         Dialog simpleDialog = new Dialog(activity, R.style.Theme_AppCompat_Light_Dialog_Alert);
-        Button cancelBtn = (Button) ViewUtils.showAndFindView(0, ViewUtils.setUpDialog(simpleDialog, 1, false, R.layout.dialog_layout_delete_confirmation), simpleDialog, R.id.dldc_btn_Cancel);
+        Button cancelBtn = (Button) ViewUtils.findDialogView(0, ViewUtils.setupDialog(simpleDialog, 1, false, R.layout.dialog_layout_delete_confirmation), simpleDialog, R.id.dldc_btn_Cancel);
         Button deleteBtn = (Button) simpleDialog.findViewById(R.id.dldc_btn_Delete);
         deleteBtn.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -386,13 +387,13 @@ public class ActivityDocument extends AppCompatActivity implements View.OnClickL
             boolean isImage = b;
 
             Dialog simpleDialog = new Dialog(activity, R.style.Theme_AppCompat_Light_Dialog_Alert);
-            EditText nameEdt = (EditText) ViewUtils.showAndFindView(0, ViewUtils.setUpDialog(simpleDialog, 1, false, R.layout.dialog_layout_save_document), simpleDialog, R.id.dlsd_edit_Name);
+            EditText nameEdt = (EditText) ViewUtils.findDialogView(0, ViewUtils.setupDialog(simpleDialog, 1, false, R.layout.dialog_layout_save_document), simpleDialog, R.id.dlsd_edit_Name);
             Button btnSave = (Button) simpleDialog.findViewById(R.id.dlsd_btn_Save);
             ImageView cancelImg = (ImageView) simpleDialog.findViewById(R.id.dlsd_img_Close);
 
             nameEdt.requestFocus();
 
-            btnSave.setOnClickListener(new View.OnClickListener() {
+            btnSave.setOnClickListener(new SaveTask(simpleDialog) {
                 @Override
                 public void onClick(View view) {
 
@@ -425,8 +426,8 @@ public class ActivityDocument extends AppCompatActivity implements View.OnClickL
                             }
                         } else {
                             // A single page uses the plain name with the .jpg extension added by
-                            // appendExtension.
-                            File file = new File(AppUtils.IMAGE_PATH, ViewUtils.appendExtension(mFileName, ".jpg"));
+                            // buildFileName.
+                            File file = new File(AppUtils.IMAGE_PATH, ViewUtils.buildFileName(mFileName, ".jpg"));
                             if (file.exists()) {
                                 fileExist = true;
                             } else {
@@ -457,7 +458,7 @@ public class ActivityDocument extends AppCompatActivity implements View.OnClickL
 
                         // The PDF name is checked in AppUtils.IMAGE_PATH, the same folder used for
                         // the images.
-                        File file = new File(AppUtils.IMAGE_PATH, ViewUtils.appendExtension(mFileName, ".pdf"));
+                        File file = new File(AppUtils.IMAGE_PATH, ViewUtils.buildFileName(mFileName, ".pdf"));
 
                         if (file.exists()) {
                             nameEdt.setError("File name already exist use another one");
@@ -486,6 +487,35 @@ public class ActivityDocument extends AppCompatActivity implements View.OnClickL
             });
         } else {
             Toast.makeText(activity, "No document to save", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    /**
+     * The save button's listener. The save runnables reach this screen and the name dialog
+     * through it.
+     */
+    public abstract class SaveTask implements View.OnClickListener {
+        public final ActivityDocument outer = ActivityDocument.this;
+        public final Dialog dialog;
+
+        public SaveTask(Dialog dialog) {
+            this.dialog = dialog;
+        }
+    }
+
+    /**
+     * Writes the pages as JPEG files in AppUtils.IMAGE_PATH: one page as name.jpg, several as
+     * name_itemName.jpg.
+     */
+    public final void saveImages(String name) {
+        new File(AppUtils.IMAGE_PATH).mkdirs();
+        for (int i = 0; i < documentUris.size(); i++) {
+            String fileName = documentUris.size() > 1 ? name + "_" + documentAdapter.getItemName(i) + ".jpg" : ViewUtils.buildFileName(name, ".jpg");
+            try (FileOutputStream out = new FileOutputStream(new File(AppUtils.IMAGE_PATH, fileName))) {
+                MediaStore.Images.Media.getBitmap(getContentResolver(), documentUris.get(i)).compress(Bitmap.CompressFormat.JPEG, 100, out);
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
     }
 }

@@ -1,0 +1,309 @@
+package com.talvaria.camerascanner.scanpro;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ContentResolver;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.labters.documentscanner.ActivityCrop;
+import com.talvaria.camerascanner.scanpro.activity.ActivityDocListSample;
+import com.talvaria.camerascanner.scanpro.activity.ActivityDocument;
+import com.talvaria.camerascanner.scanpro.activity.ActivityImageFilter;
+import com.talvaria.camerascanner.scanpro.activity.ActivityOnBoarding;
+import com.talvaria.camerascanner.scanpro.activity.ActivityScanDocument;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.util.Map;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import unnamed.AppUtils;
+import unnamed.BitmapHolder;
+
+/** Scanning a document: ActivityScanDocument, the crop and filter screens, then ActivityDocument. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ScanDocumentTest.MediaBitmaps.class)
+public class ScanDocumentTest {
+
+    /** The host's media store decodes the picture a URI names (Robolectric's own answers a blank one). */
+    @Implements(MediaStore.Images.Media.class)
+    public static class MediaBitmaps {
+        @Implementation
+        protected static Bitmap getBitmap(ContentResolver resolver, Uri uri) throws IOException {
+            try (InputStream in = resolver.openInputStream(uri)) {
+                return BitmapFactory.decodeStream(in);
+            }
+        }
+    }
+
+    // FileProvider keeps the roots of the first test's files folder; each test has its own.
+    @Before
+    public void forgetFileProviderRoots() throws Exception {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
+    }
+
+    // A photo of a light sheet, a skewed quad, on a dark table.
+    private static Bitmap photo() {
+        Bitmap bitmap = Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.rgb(40, 40, 40));
+        Path sheet = new Path();
+        sheet.moveTo(60, 40);
+        sheet.lineTo(270, 50);
+        sheet.lineTo(260, 200);
+        sheet.lineTo(50, 190);
+        sheet.close();
+        Paint paint = new Paint();
+        paint.setColor(Color.WHITE);
+        canvas.drawPath(sheet, paint);
+        return bitmap;
+    }
+
+    private static Uri galleryImage() throws Exception {
+        File file = File.createTempFile("gallery", ".png");
+        try (OutputStream out = new FileOutputStream(file)) {
+            photo().compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return Uri.fromFile(file);
+    }
+
+    // The camera app's part: a resolver for the capture intent that writes a photo to EXTRA_OUTPUT.
+    private static void installCamera() {
+        ResolveInfo info = new ResolveInfo();
+        info.activityInfo = new ActivityInfo();
+        info.activityInfo.packageName = "com.example.camera";
+        info.activityInfo.name = "Camera";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), info);
+    }
+
+    private static void takePhoto(Activity host, int requestCode) throws Exception {
+        IntentForResult camera = shadowOf(host).getNextStartedActivityForResult();
+        assertNotNull(ShadowToast.getTextOfLatestToast(), camera);
+        assertEquals(requestCode, camera.requestCode);
+        Uri output = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        try (OutputStream out = new FileOutputStream(new File(host.getExternalFilesDir(Environment.DIRECTORY_PICTURES), output.getLastPathSegment()))) {
+            photo().compress(Bitmap.CompressFormat.JPEG, 95, out);
+        }
+        shadowOf(host).receiveResult(camera.intent, Activity.RESULT_OK, null);
+    }
+
+    private static void pickFromGallery(Activity host, int requestCode) throws Exception {
+        IntentForResult pick = shadowOf(host).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+        assertEquals(requestCode, pick.requestCode);
+        shadowOf(host).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(galleryImage()));
+    }
+
+    // Runs the crop screen on the picked image, then the filter screen, and hands their results back.
+    private static void cropAndFilter(Activity host) throws Exception {
+        IntentForResult crop = shadowOf(host).getNextStartedActivityForResult();
+        assertEquals(ActivityCrop.class.getName(), crop.intent.getComponent().getClassName());
+        assertEquals(320, BitmapHolder.bitmap.getWidth());
+        ActivityCrop cropScreen = Robolectric.buildActivity(ActivityCrop.class, crop.intent).setup().get();
+        cropScreen.findViewById(R.id.crop_btn_Crop).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(cropScreen).getResultCode());
+        Bitmap sheet = BitmapHolder.bitmap;
+        // the sheet alone, straightened: about 210 x 150 and white
+        assertTrue(sheet.getWidth() > 190 && sheet.getWidth() < 230 && sheet.getHeight() > 130 && sheet.getHeight() < 170);
+        assertEquals(Color.WHITE, sheet.getPixel(sheet.getWidth() / 2, sheet.getHeight() / 2) | 0xFF000000);
+        shadowOf(host).receiveResult(crop.intent, Activity.RESULT_OK, null);
+
+        IntentForResult filter = shadowOf(host).getNextStartedActivityForResult();
+        assertEquals(ActivityImageFilter.class.getName(), filter.intent.getComponent().getClassName());
+        assertEquals(sheet, ActivityImageFilter.sourceBitmap);
+        File page = File.createTempFile("page", ".jpg");
+        try (OutputStream out = new FileOutputStream(page)) {
+            sheet.compress(Bitmap.CompressFormat.JPEG, 95, out);
+        }
+        shadowOf(host).receiveResult(filter.intent, Activity.RESULT_OK, new Intent().putExtra("ResultUri", Uri.fromFile(page).toString()));
+    }
+
+    // From the main menu's "scan document" to ActivityDocument with its first page.
+    private static ActivityDocument scanFirstPage(int button) throws Exception {
+        installCamera();
+        ActivityScanDocument scan = Robolectric.buildActivity(ActivityScanDocument.class,
+                new Intent(RuntimeEnvironment.getApplication(), ActivityScanDocument.class)).setup().get();
+        scan.findViewById(button).performClick();
+        if (button == R.id.asd_img_SingleCamera || button == R.id.asd_img_MultipleCamera) {
+            takePhoto(scan, button == R.id.asd_img_SingleCamera ? 1 : 2);
+        } else {
+            pickFromGallery(scan, button == R.id.asd_img_SingleGallery ? 3 : 4);
+        }
+        cropAndFilter(scan);
+        Intent next = shadowOf(scan).getNextStartedActivity();
+        assertEquals(ActivityDocument.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(ActivityDocument.class, next).setup().get();
+    }
+
+    private static int pages(ActivityDocument document) {
+        RecyclerView grid = document.findViewById(R.id.ad_rc_Document);
+        return grid.getAdapter().getItemCount();
+    }
+
+    private static void addPage(ActivityDocument document, int button) throws Exception {
+        document.findViewById(R.id.ad_fb_Add).performClick();
+        document.findViewById(button).performClick();
+        if (button == R.id.ad_fb_Camera) {
+            takePhoto(document, 25);
+        } else {
+            pickFromGallery(document, 26);
+        }
+        cropAndFilter(document);
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void singleCameraAndSingleGalleryGiveOnePageWithoutAdd() throws Exception {
+        for (int button : new int[]{R.id.asd_img_SingleCamera, R.id.asd_img_SingleGallery}) {
+            ActivityDocument document = scanFirstPage(button);
+            assertEquals(55, document.scanCode);
+            assertEquals(1, pages(document));
+            assertEquals(View.GONE, document.findViewById(R.id.ad_fb_Add).getVisibility());
+        }
+    }
+
+    @Test
+    public void multipleScanAddsPagesUpToFourAndDeleteBringsAddBack() throws Exception {
+        ActivityDocument document = scanFirstPage(R.id.asd_img_MultipleGallery);
+        assertEquals(56, document.scanCode);
+        View add = document.findViewById(R.id.ad_fb_Add);
+        addPage(document, R.id.ad_fb_Camera);
+        addPage(document, R.id.ad_fb_Gallery);
+        assertEquals(View.VISIBLE, add.getVisibility());
+        addPage(document, R.id.ad_fb_Gallery);
+        assertEquals(4, pages(document));
+        assertEquals(View.GONE, add.getVisibility());
+        document.onDeleteItem(3);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dldc_btn_Delete).performClick();
+        assertEquals(View.VISIBLE, add.getVisibility());
+
+        ActivityDocument camera = scanFirstPage(R.id.asd_img_MultipleCamera);
+        assertEquals(99, camera.scanCode);
+        assertEquals(View.VISIBLE, camera.findViewById(R.id.ad_fb_Add).getVisibility());
+    }
+
+    @Test
+    public void deletingAPageAsksFirstAndCancelKeepsIt() throws Exception {
+        ActivityDocument document = scanFirstPage(R.id.asd_img_MultipleGallery);
+        addPage(document, R.id.ad_fb_Gallery);
+        Uri second = document.documentUris.get(1);
+        RecyclerView grid = document.findViewById(R.id.ad_rc_Document);
+        grid.measure(1000, 2000);
+        grid.layout(0, 0, 1000, 2000);
+        grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.idp_img_Delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dldc_btn_Cancel).performClick();
+        assertEquals(2, pages(document));
+
+        grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.idp_img_Delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dldc_btn_Delete).performClick();
+        assertEquals(1, pages(document));
+        assertEquals(1, document.documentUris.size());
+        assertEquals(second, document.documentUris.get(0));
+    }
+
+    private static EditText saveDialog(ActivityDocument document, int button, String name) {
+        document.findViewById(button).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        EditText nameEdit = dialog.findViewById(R.id.dlsd_edit_Name);
+        nameEdit.setText(name);
+        dialog.findViewById(R.id.dlsd_btn_Save).performClick();
+        idle();
+        return nameEdit;
+    }
+
+    @Test
+    public void savesPagesAsImagesAndRefusesTakenNames() throws Exception {
+        ActivityDocument one = scanFirstPage(R.id.asd_img_SingleGallery);
+        saveDialog(one, R.id.ad_ll_SaveImage, "  ");
+        assertEquals("Please enter document name", ShadowToast.getTextOfLatestToast());
+        String name = "receipt" + System.nanoTime();
+        saveDialog(one, R.id.ad_ll_SaveImage, name);
+        assertNotNull(BitmapFactory.decodeFile(AppUtils.IMAGE_PATH + "/" + name + ".jpg"));
+        assertEquals(ActivityDocListSample.class.getName(), shadowOf(one).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(one.isFinishing());
+
+        ActivityDocument two = scanFirstPage(R.id.asd_img_MultipleGallery);
+        addPage(two, R.id.ad_fb_Gallery);
+        new File(AppUtils.IMAGE_PATH, name + "_2.jpg").createNewFile();
+        assertNotNull(saveDialog(two, R.id.ad_ll_SaveImage, name).getError());
+        String other = name + "b";
+        saveDialog(two, R.id.ad_ll_SaveImage, other);
+        assertNotNull(BitmapFactory.decodeFile(AppUtils.IMAGE_PATH + "/" + other + "_1.jpg"));
+        assertNotNull(BitmapFactory.decodeFile(AppUtils.IMAGE_PATH + "/" + other + "_2.jpg"));
+
+        ActivityDocument pdf = scanFirstPage(R.id.asd_img_MultipleGallery);
+        new File(AppUtils.IMAGE_PATH, name + ".pdf").createNewFile();
+        assertNotNull(saveDialog(pdf, R.id.ad_ll_SavePdf, name).getError());
+    }
+
+    @Test
+    public void backWithPagesOffersCloseDiscardOrSave() throws Exception {
+        ActivityDocument document = scanFirstPage(R.id.asd_img_SingleCamera);
+        document.findViewById(R.id.lt_cl_Back).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dlecws_img_Close).performClick();
+        assertFalse(document.isFinishing());
+        document.onBackPressed();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dlecws_btn_Save).performClick();
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.dlsd_edit_Name));
+        document.onBackPressed();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dlecws_btn_Discard).performClick();
+        assertTrue(document.isFinishing());
+
+        document.findViewById(R.id.lt_img_Help).performClick();
+        assertEquals(ActivityOnBoarding.class.getName(), shadowOf(document).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void withoutACameraAppTheScreenSaysSo() {
+        ActivityScanDocument scan = Robolectric.buildActivity(ActivityScanDocument.class).setup().get();
+        scan.findViewById(R.id.asd_img_SingleCamera).performClick();
+        assertNull(shadowOf(scan).getNextStartedActivity());
+        assertEquals("Nullll", ShadowToast.getTextOfLatestToast());
+    }
+}
