@@ -5,6 +5,11 @@ import android.app.Application;
 import android.os.Bundle;
 import android.os.RemoteException;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
 import com.google.android.gms.internal.ads.zzvp;
 import com.google.android.gms.internal.ads.zzvu;
 
@@ -18,14 +23,10 @@ import unnamed.AdLogger;
 import unnamed.AdRequest;
 import unnamed.AdRequestBuilder;
 import unnamed.AdRequestParcels;
-import unnamed.AdapterFactory;
-import unnamed.AppLifecycle;
+import unnamed.AdapterCreator;
 import unnamed.AppOpenAd;
-import unnamed.ArgChecks;
+import unnamed.Preconditions;
 import unnamed.FullScreenContentCallback;
-import unnamed.Lifecycle;
-import unnamed.LifecycleObserver;
-import unnamed.OnLifecycleEvent;
 
 /**
  * Loads an app-open ad and shows it whenever the process lifecycle reaches ON_START. It tracks the
@@ -55,7 +56,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         // The activity callbacks keep currentActivity up to date. The lifecycle observer receives
         // ON_START through the generated adapter.
         this.myApplication.registerActivityLifecycleCallbacks(this);
-        AppLifecycle.instance.lifecycle.addObserver(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     /**
@@ -77,9 +78,9 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
 
         MyApp context = myApplication;
         AppOpenAd.LoadCallback callback = loadCallback;
-        ArgChecks.checkNotNull(context, "Context cannot be null.");
-        ArgChecks.checkNotNull(AD_UNIT_ID, "adUnitId cannot be null.");
-        AdapterFactory adapterFactory = new AdapterFactory();
+        Preconditions.checkNotNull(context, "Context cannot be null.");
+        Preconditions.checkNotNull(AD_UNIT_ID, "adUnitId cannot be null.");
+        AdapterCreator adapterFactory = new AdapterCreator();
         try {
             zzvp adSize = zzvp.y();
             AdLoaderInterface loader = AdLoaderHelper.instance.loaderFactory.createLoader(context, adSize, AD_UNIT_ID, adapterFactory);
