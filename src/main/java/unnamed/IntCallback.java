@@ -3,5 +3,5 @@ package unnamed;
 public interface IntCallback
 {
 
-    public abstract void onValue(int i);
+    public abstract void OnImageFilterClick(int i);
 }

@@ -363,7 +363,7 @@ public class ActivityImageFilter extends AppCompatActivity implements IntCallbac
                 case 0:
                     // Position 0 ("None") computes nothing here; the work is handed to
                     // FilterPreviewRunnable on the UI thread.
-                    runOnUiThread(new FilterPreviewRunnable(this));
+                    runOnUiThread(new FilterPreviewRunnable(ActivityImageFilter.this));
                     break;
 
                 case 1:
@@ -598,7 +598,7 @@ public class ActivityImageFilter extends AppCompatActivity implements IntCallbac
         @Override
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
-            new Thread(new SaveCompleteRunnable(this)).start();
+            new Thread(new SaveCompleteRunnable(ActivityImageFilter.this)).start();
 
         }
     }
