@@ -8,10 +8,10 @@ import android.view.View;
 import java.io.File;
 
 public class DeleteFileListener2 implements View.OnClickListener{
-    public final DeleteFileListener listener;
+    public final DocumentOptionsListener listener;
     public final Dialog dialog;
 
-    public DeleteFileListener2(DeleteFileListener listener, Dialog dialog) {
+    public DeleteFileListener2(DocumentOptionsListener listener, Dialog dialog) {
         this.listener = listener;
         this.dialog = dialog;
     }
@@ -19,7 +19,7 @@ public class DeleteFileListener2 implements View.OnClickListener{
     @Override
     public void onClick(View v) {
         dialog.dismiss();
-        File file = listener.screen.items.get(listener.position).file;
+        File file = listener.file;
 
         Boolean deleted = file.delete();
 
@@ -27,11 +27,11 @@ public class DeleteFileListener2 implements View.OnClickListener{
             Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
             Uri uri = Uri.fromFile(file);
             intent.setData(uri);
-            listener.screen.tag.sendBroadcast(intent);
-            listener.screen.items.remove(listener.position);
-            listener.screen.adapter.notifyItemRemoved(listener.position);
-            if (listener.screen.items != null && listener.screen.items.size() == 0) {
-                listener.screen.notFoundLayout.setVisibility(View.VISIBLE);
+            listener.adapter.context.sendBroadcast(intent);
+            listener.adapter.items.remove(listener.position);
+            listener.adapter.notifyItemRemoved(listener.position);
+            if (listener.notFoundLayout != null && listener.adapter.items.size() == 0) {
+                listener.notFoundLayout.setVisibility(View.VISIBLE);
             }
         }
     }

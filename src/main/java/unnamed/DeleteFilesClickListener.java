@@ -11,10 +11,10 @@ import java.util.ArrayList;
 
 public class DeleteFilesClickListener implements View.OnClickListener
 {
-    public final ImageListFragment fragment;
+    public final DocumentListHost fragment;
     public final Dialog dialog;
 
-    public DeleteFilesClickListener(ImageListFragment fragment, Dialog dialog)
+    public DeleteFilesClickListener(DocumentListHost fragment, Dialog dialog)
     {
         this.fragment = fragment;
         this.dialog = dialog;

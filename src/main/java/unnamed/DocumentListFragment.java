@@ -29,24 +29,15 @@ import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 
-public class DocumentListFragment extends Fragment implements SelectionListener , View.OnClickListener {
+public class DocumentListFragment extends DocumentListHost implements SelectionListener , View.OnClickListener {
 
 
     public String logTag = DocumentListScreen.class.getSimpleName();
-    public RecyclerView documentList;
-    public ConstraintLayout notFoundLayout;
-    public LinearLayout optionsLayout;
     public LinearLayout deleteLayout;
-    public Activity activity;
-    public ProgressBar progressBar;
     public LinearLayout backupLayout;
-    public SimpleDateFormat dateFormat;
-    public File[] files;
     public LinearLayout shareLayout;
-    public ArrayList<DocumentItem> items = new ArrayList<>();
-    public DocumentAdapter adapter;
 
-    public static DocumentAdapter getAdapter(DocumentListFragment fragment) {
+    public static SelectableListAdapter getAdapter(DocumentListFragment fragment) {
         return fragment.adapter;
     }
 
@@ -65,7 +56,7 @@ public class DocumentListFragment extends Fragment implements SelectionListener 
         progressBar = (ProgressBar) view.findViewById(R.id.fdl_Progress);
         notFoundLayout = (ConstraintLayout) view.findViewById(R.id.fdl_cl_NotFound);
         documentList.setLayoutManager(new LinearLayoutManager(activity));
-        activity = p();
+        activity = requireActivity();
         dateFormat = new SimpleDateFormat("dd MMM yyyy hh:mm a");
         deleteLayout.setOnClickListener(this);
         backupLayout.setOnClickListener(this);
@@ -90,17 +81,17 @@ public class DocumentListFragment extends Fragment implements SelectionListener 
 
 
     public void loadDocuments() {
-        new LoadDocumentsTask(this, null).execute(new Void[0]);
+        new PdfLoadTask(this, "pdf").execute(new Void[0]);
 
     }
 
 
     @Override
-    public void showFileMenu(int position) {
+    public void showMoreOptions(int position) {
         Dialog dialog = new Dialog(activity, com.karumi.dexter.R.style.Theme_AppCompat_Light_Dialog_Alert);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_layout_all_doc_more_option);
-        TextView fileNameTextView = (TextView) CommonHelpers.findDialogView(0, dialog.getWindow(), dialog,
+        TextView fileNameTextView = (TextView) ViewUtils.findDialogView(0, dialog.getWindow(), dialog,
                 R.id.dladmo_tv_FileName);
 
         LinearLayout viewLayout = (LinearLayout) dialog.findViewById(R.id.aladmo_ll_View);
@@ -112,12 +103,12 @@ public class DocumentListFragment extends Fragment implements SelectionListener 
         updatePdf.setVisibility(View.GONE);
         rotatePdf.setVisibility(View.GONE);
         ImageView closeButtonImageView = (ImageView) dialog.findViewById(R.id.dladmo_img_Close);
-        closeButtonImageView.setOnClickListener(new CloseMenuListener(this , dialog));
+        closeButtonImageView.setOnClickListener(new CloseDialogClickListener(dialog));
         fileNameTextView.setText(items.get(position).file.getName());
-        viewLayout.setOnClickListener(new ViewFileListener(this , dialog , position));
+        viewLayout.setOnClickListener(new ViewOptionClickListener(this , dialog , position));
         deleteLayout.setOnClickListener(new DeleteFileListener(this , dialog , position));
         renameLayout.setOnClickListener(new RenameClickListener(this , dialog , position));
-        shareLayout.setOnClickListener(new ShareFileListener(this , dialog , position));
+        shareLayout.setOnClickListener(new ShareVideoListener(this , dialog , position));
 
 
 
@@ -128,14 +119,14 @@ public class DocumentListFragment extends Fragment implements SelectionListener 
     }
 
     @Override
-    public void setItemSelected(int position, boolean isSelected) {
+    public void setItemChecked(int position, boolean isSelected) {
         if (isSelected && optionsLayout.getVisibility() == View.GONE) {
             optionsLayout.setVisibility(View.VISIBLE);
         } else if (!isSelected && adapter.isSelectionEmpty()) {
             optionsLayout.setVisibility(View.GONE);
         }
         items.get(position).selected = isSelected;
-        adapter.a.a();
+        adapter.notifyDataSetChanged();
 
     }
 
@@ -144,12 +135,12 @@ public class DocumentListFragment extends Fragment implements SelectionListener 
         switch (v.getId()) {
             case R.id.fdl_ll_Delete:
                 final Dialog dialog = new Dialog(activity, com.karumi.dexter.R.style.Theme_AppCompat_Light_Dialog_Alert);
-                Button btnCancel = (Button) CommonHelpers.findDialogView(0,
-                        CommonHelpers.setUpDialog(dialog, 1, false, R.layout.dialog_layout_delete_confirmation),
+                Button btnCancel = (Button) ViewUtils.findDialogView(0,
+                        ViewUtils.setupDialog(dialog, 1, false, R.layout.dialog_layout_delete_confirmation),
                         dialog, R.id.dldc_btn_Cancel);
-                btnCancel.setOnClickListener(new DeleteCancelListener(this , dialog));
+                btnCancel.setOnClickListener(new CloseDialogClickListener(dialog));
                 Button btnDelete = (Button) dialog.findViewById(R.id.dldc_btn_Delete);
-                btnDelete.setOnClickListener(new DeleteConfirmListener(this , dialog));
+                btnDelete.setOnClickListener(new DeleteFilesClickListener(this , dialog));
                 break;
             case R.id.fdl_ll_backup:
                 optionsLayout.setVisibility(View.GONE);

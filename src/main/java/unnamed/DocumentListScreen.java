@@ -29,21 +29,11 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 
 public class DocumentListScreen
-        extends Fragment
+        extends DocumentListHost
         implements SelectionListener, View.OnClickListener {
 
-    public RecyclerView documentList;
-    public DocumentAdapter adapter;
-    public SimpleDateFormat dateFormat;
-    public Activity activity;
-    public LinearLayout optionsLayout, deleteLayout, shareLayout, backupLayout;
-    public ProgressBar progressBar;
-    public ConstraintLayout notFoundLayout;
+    public LinearLayout deleteLayout, shareLayout, backupLayout;
 
-
-    public String tag = DocumentListScreen.class.getSimpleName();
-    public File[] files;
-    public ArrayList<DocumentItem> items = new ArrayList();
 
     public boolean selectionMode = false;
 
@@ -92,7 +82,7 @@ public class DocumentListScreen
                 }
                 if (b) {
                     String backupInit = ("Backup File is Complete at:\n");
-                    StringBuilder backupMsg = UiHelpers.builderOf(backupInit);
+                    StringBuilder backupMsg = ViewUtils.builderOf(backupInit);
                     backupMsg.append(AppUtils.IMAGE_PATH_BACKUP);
                     String backupSettled = backupMsg.toString();
                     Toast.makeText(this.activity, backupSettled, Toast.LENGTH_LONG).show();
@@ -103,16 +93,16 @@ public class DocumentListScreen
             }
         } else {
             Dialog builderDialog = new Dialog(activity, com.karumi.dexter.R.style.Theme_AppCompat_Light_Dialog_Alert);
-            View view3 = UiHelpers.showAndFindView(0,
-                    UiHelpers.setUpDialog(builderDialog, 1, false, R.layout.dialog_layout_delete_confirmation),
+            View view3 = ViewUtils.findDialogView(0,
+                    ViewUtils.setupDialog(builderDialog, 1, false, R.layout.dialog_layout_delete_confirmation),
                     builderDialog, R.id.dldc_btn_Cancel);
             Button cancelBtn = (Button) view3;
 
             View view2 = builderDialog.findViewById(R.id.dldc_btn_Delete);
             Button dialogButton = (Button) view2;
-            ConfirmDeleteClickListener deleteListener = new ConfirmDeleteClickListener(this, builderDialog);
+            DeleteFilesClickListener deleteListener = new DeleteFilesClickListener(this, builderDialog);
             dialogButton.setOnClickListener(deleteListener);
-            CancelDeleteClickListener cancelListener = new CancelDeleteClickListener(this, builderDialog);
+            CloseDialogClickListener cancelListener = new CloseDialogClickListener(builderDialog);
             cancelBtn.setOnClickListener(cancelListener);
             return;
         }
@@ -152,10 +142,10 @@ public class DocumentListScreen
         this.notFoundLayout = (ConstraintLayout) view.findViewById(R.id.fdl_cl_NotFound);
         RecyclerView.LayoutManager layoutmanager1 = new LinearLayoutManager(this.activity);
         this.documentList.setLayoutManager(layoutmanager1);
-        this.activity = this.p();
+        this.activity = this.requireActivity();
         this.dateFormat = new SimpleDateFormat("dd MMM yyyy hh:mm a");
         ListEventListener nullListener = new ListEventListener(this);
-        this.documentList.a(nullListener);
+        this.documentList.addOnItemTouchListener(nullListener);
         this.deleteLayout.setOnClickListener(this);
         this.backupLayout.setOnClickListener(this);
         this.shareLayout.setOnClickListener(this);
@@ -178,7 +168,7 @@ public class DocumentListScreen
         Dialog dialog = new Dialog(this.activity, com.karumi.dexter.R.style.Theme_AppCompat_Light_Dialog_Alert);
         dialog.requestWindowFeature(1);
         dialog.setContentView(R.layout.dialog_layout_all_doc_more_option);
-        TextView textView = (TextView) UiHelpers.showAndFindView(0, dialog.getWindow(), dialog,
+        TextView textView = (TextView) ViewUtils.findDialogView(0, dialog.getWindow(), dialog,
                 R.id.dladmo_tv_FileName);
         LinearLayout linearLayout = (LinearLayout) dialog.findViewById(R.id.aladmo_ll_View);
         LinearLayout linearLayout2 = (LinearLayout) dialog.findViewById(R.id.aladmo_ll_Delete);
@@ -198,23 +188,23 @@ public class DocumentListScreen
         }
 
 
-        EditOptionClickListener editListener = new EditOptionClickListener(this, dialog, n);
+        SignatureClickListener editListener = new SignatureClickListener(this, dialog, n);
         linearLayout5.setOnClickListener(editListener);
 
-        CloseDialogClickListener closeListener = new CloseDialogClickListener(this, dialog);
+        CloseDialogClickListener closeListener = new CloseDialogClickListener(dialog);
         imageView.setOnClickListener(closeListener);
         textView.setText(this.items.get(n).file.getName());
 
         ViewOptionClickListener viewListener = new ViewOptionClickListener(this, dialog, n);
         linearLayout.setOnClickListener(viewListener);
 
-        DeleteOptionClickListener deleteListener = new DeleteOptionClickListener(this, dialog, n);
+        DeleteFileListener deleteListener = new DeleteFileListener(this, dialog, n);
         linearLayout2.setOnClickListener(deleteListener);
 
-        RenameOptionClickListener renameListener = new RenameOptionClickListener(this, dialog, n);
+        RenameClickListener renameListener = new RenameClickListener(this, dialog, n);
         linearLayout3.setOnClickListener(renameListener);
 
-        ShareOptionClickListener shareListener = new ShareOptionClickListener(this, dialog, n);
+        ShareVideoListener shareListener = new ShareVideoListener(this, dialog, n);
         linearLayout4.setOnClickListener(shareListener);
     }
 
@@ -226,7 +216,7 @@ public class DocumentListScreen
             this.optionsLayout.setVisibility(View.GONE);
         }
         this.items.get(n).selected = checked;
-        this.adapter.a.a();
+        this.adapter.notifyDataSetChanged();
     }
 
     public String getFileName(File file) {

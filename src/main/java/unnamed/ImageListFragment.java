@@ -30,31 +30,22 @@ import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 
-public class ImageListFragment extends Fragment implements SelectionListener, View.OnClickListener {
+public class ImageListFragment extends DocumentListHost implements SelectionListener, View.OnClickListener {
 
-    public RecyclerView documentList;
-    public ArrayList<DocumentItem> items = new ArrayList<>();
-    public ImageListAdapter adapter;
-    public SimpleDateFormat dateFormat;
-    public Activity activity;
-    public String tag = DocumentListScreen.class.getSimpleName();
     public LinearLayout deleteLayout;
-    public LinearLayout optionsLayout;
     public LinearLayout backupLayout;
     public LinearLayout shareLayout;
-    public ProgressBar progressBar;
-    public ConstraintLayout notFoundLayout;
 
     public static ProgressBar getProgressBar(ImageListFragment fragment) {
         return fragment.progressBar;
     }
 
-    public static ImageListAdapter getAdapter(ImageListFragment fragment) {
+    public static SelectableListAdapter getAdapter(ImageListFragment fragment) {
         return fragment.adapter;
     }
 
     public void loadDocuments() {
-        new ImageLoadTask(this, null).execute();
+        new PdfLoadTask(this, "jpg").execute();
     }
 
     @Override
@@ -121,6 +112,7 @@ public class ImageListFragment extends Fragment implements SelectionListener, Vi
                 dialogs.setCanceledOnTouchOutside(false);
                 dialogs.setContentView(R.layout.dialog_layout_delete_confirmation);
                 dialogs.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                dialogs.show();
 
                 Button btnCancel = dialogs.findViewById(R.id.dldc_btn_Cancel);
                 Button btnOK = dialogs.findViewById(R.id.dldc_btn_Delete);
@@ -168,7 +160,7 @@ public class ImageListFragment extends Fragment implements SelectionListener, Vi
         progressBar = view.findViewById(R.id.fdl_Progress);
         notFoundLayout = view.findViewById(R.id.fdl_cl_NotFound);
         documentList.setLayoutManager(new LinearLayoutManager(activity));
-        activity = p();
+        activity = requireActivity();
         dateFormat = new SimpleDateFormat("dd MMM yyyy hh:mm a");
         loadDocuments();
         deleteLayout.setOnClickListener(this);
@@ -184,6 +176,7 @@ public class ImageListFragment extends Fragment implements SelectionListener, Vi
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_layout_all_doc_more_option);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.show();
         TextView txtfileName = dialog.findViewById(R.id.dladmo_tv_FileName);
 
         LinearLayout EditLayout = dialog.findViewById(R.id.aladmo_ll_View);
@@ -202,7 +195,7 @@ public class ImageListFragment extends Fragment implements SelectionListener, Vi
         }else {
             DashLayout.setVisibility(View.GONE);
         }
-        DashLayout.setOnClickListener(new EditOptionClickListener(this, dialog, positions));
+        DashLayout.setOnClickListener(new SignatureClickListener(this, dialog, positions));
 
         ImageView imgClose = dialog.findViewById(R.id.dladmo_img_Close);
         imgClose.setOnClickListener(new View.OnClickListener() {
@@ -215,9 +208,9 @@ public class ImageListFragment extends Fragment implements SelectionListener, Vi
         txtfileName.setText(items.get(positions).file.getName());
         EditLayout.setOnClickListener(new ViewOptionClickListener(this, dialog, positions));
 
-        DeleteLayout.setOnClickListener(new DeleteOptionClickListener(this, dialog, positions));
+        DeleteLayout.setOnClickListener(new DeleteFileListener(this, dialog, positions));
 
-        RenameLayout.setOnClickListener(new RenameOptionClickListener(this, dialog, positions));
+        RenameLayout.setOnClickListener(new RenameClickListener(this, dialog, positions));
 
         ShareLayout.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -251,7 +244,7 @@ public class ImageListFragment extends Fragment implements SelectionListener, Vi
         adapter.notifyDataSetChanged();
     }
 
-    public String getFileNameWithoutExtension(File file) {
+    public String getFileName(File file) {
         String absolutePath = file.getAbsolutePath();
         return absolutePath.substring(absolutePath.lastIndexOf("/") + 1, absolutePath.lastIndexOf("."));
     }

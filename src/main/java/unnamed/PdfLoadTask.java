@@ -15,10 +15,12 @@ import java.util.Arrays;
 import java.util.Date;
 
 public class PdfLoadTask extends AsyncTask<Void, Void, Void> {
-    public final DocumentListScreen fragment;
+    public final DocumentListHost fragment;
+    public final String extension;
 
-    public PdfLoadTask(DocumentListScreen documentListScreen, DocumentListAccess access) {
+    public PdfLoadTask(DocumentListHost documentListScreen, String extension) {
         this.fragment = documentListScreen;
+        this.extension = extension;
     }
 
     @Override
@@ -26,7 +28,7 @@ public class PdfLoadTask extends AsyncTask<Void, Void, Void> {
         Context context;
         File file = new File(AppUtils.IMAGE_PATH);
         if (file.exists()) {
-            this.fragment.files = file.listFiles();
+            this.fragment.files = file.listFiles(f -> extension == null || f.getName().endsWith(extension));
             File[] fileArr = this.fragment.files;
             if (fileArr != null) {
                 Arrays.sort(fileArr, new FileOrderComparator(this));
@@ -86,14 +88,14 @@ public class PdfLoadTask extends AsyncTask<Void, Void, Void> {
     @Override
     public void onPostExecute(Void result) {
         super.onPostExecute((Void) result);
-        DocumentListScreen.getProgressBar(this.fragment).setVisibility(8);
+        this.fragment.progressBar.setVisibility(8);
         ArrayList<DocumentItem> arrayList = this.fragment.items;
         if (arrayList == null || arrayList.size() == 0) {
             this.fragment.notFoundLayout.setVisibility(0);
             return;
         }
         this.fragment.notFoundLayout.setVisibility(8);
-        this.fragment.adapter = new DocumentAdapter(this.fragment.items, this.fragment.p(), this.fragment);
+        this.fragment.adapter = new SelectableListAdapter(this.fragment.items, this.fragment.requireActivity(), this.fragment);
         this.fragment.documentList.setAdapter(this.fragment.adapter);
     }
 

@@ -37,7 +37,8 @@ public class RenameDocumentListener implements View.OnClickListener {
 
         if (owner.file.renameTo(newFile)) {
             Uri documentUri = Uri.fromFile(newFile);
-            owner.adapter.uris.set(owner.position, documentUri);
+            owner.adapter.items.get(owner.position).file = newFile;
+            owner.adapter.notifyItemChanged(owner.position);
 
             // Delete old document from MediaStore
             owner.adapter.context.getContentResolver().delete(MediaStore.Files.getContentUri("external"),

@@ -11,10 +11,10 @@ import java.io.File;
 
 public class ShareFileClickListener implements View.OnClickListener {
     public final Dialog dialog;
-    public final ShareHost host;
+    public final DocumentListHost host;
     public final File file;
 
-    public ShareFileClickListener(ShareHost host, Dialog dialog, File file) {
+    public ShareFileClickListener(DocumentListHost host, Dialog dialog, File file) {
         this.host = host;
         this.dialog = dialog;
         this.file = file;
@@ -26,7 +26,7 @@ public class ShareFileClickListener implements View.OnClickListener {
         // The authority must match a FileProvider declared in the manifest. getUriForFile throws
         // IllegalArgumentException for files outside its configured paths.
         Uri fromFile = FileProvider.getUriForFile(host.activity,
-                "com.example.documents.provider", file);
+                "com.talvaria.camerascanner.scanpro.provider", file);
         String tag = host.tag;
         String message = "sendVideo: " + fromFile;
         // set intent to share files with another app

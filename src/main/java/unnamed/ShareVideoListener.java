@@ -8,11 +8,11 @@ import android.view.View;
 import androidx.core.content.FileProvider;
 
 public class ShareVideoListener implements View.OnClickListener {
-    public final DocumentListScreen screen;
+    public final DocumentListHost screen;
     public final Dialog dialog;
     public final int index;
 
-    public ShareVideoListener(DocumentListScreen screen, Dialog dialog, int index) {
+    public ShareVideoListener(DocumentListHost screen, Dialog dialog, int index) {
         this.screen = screen;
         this.dialog = dialog;
         this.index = index;

@@ -12,11 +12,11 @@ import java.io.File;
 
 public class SignatureClickListener implements View.OnClickListener {
 
-    public final SignatureHost host;
+    public final DocumentListHost host;
     public final Dialog dialog;
     public final int position;
 
-    public SignatureClickListener(SignatureHost host, Dialog dialog, int position) {
+    public SignatureClickListener(DocumentListHost host, Dialog dialog, int position) {
         this.host = host;
         this.dialog = dialog;
         this.position = position;

@@ -38,12 +38,12 @@ import java.util.Comparator;
 import java.util.Date;
 
 import unnamed.AppUtils;
-import unnamed.CancelDeleteClickListener;
-import unnamed.CloseRenameClickListener;
-import unnamed.DeleteFileClickListener;
+import unnamed.CloseDialogClickListener;
+import unnamed.DeleteFileListener2;
 import unnamed.DocumentItem;
-import unnamed.DocumentListAdapter;
-import unnamed.RenameFileClickListener;
+import unnamed.DocumentOptionsListener;
+import unnamed.RenameDocumentListener;
+import unnamed.SelectableListAdapter;
 import unnamed.SelectionListener;
 import unnamed.ViewUtils;
 
@@ -55,7 +55,7 @@ public class ActivityAllDocumentList extends AppCompatActivity implements Select
     public SimpleDateFormat dateFormat;
     public Activity activity;
     public TextView tvImage, tvPdf, tvAll;
-    public DocumentListAdapter adapter;
+    public SelectableListAdapter adapter;
     public boolean isImageMode = false, isPdfMode = false, isAllMode = false;
     public LinearLayout optionsLayout;
     public LinearLayout deleteLayout, shareLayout, backupLayout;
@@ -158,7 +158,7 @@ public class ActivityAllDocumentList extends AppCompatActivity implements Select
 
         // A new adapter is built on each rebuild. Positions handed back through SelectionListener
         // index this documentItems list only.
-        adapter = new DocumentListAdapter(documentItems, activity, this);
+        adapter = new SelectableListAdapter(documentItems, activity, this);
         documentList.setAdapter(adapter);
     }
 
@@ -199,7 +199,7 @@ public class ActivityAllDocumentList extends AppCompatActivity implements Select
                 }
             });
 
-        adapter = new DocumentListAdapter(documentItems, activity, this);
+        adapter = new SelectableListAdapter(documentItems, activity, this);
         documentList.setAdapter(adapter);
     }
 
@@ -238,19 +238,19 @@ public class ActivityAllDocumentList extends AppCompatActivity implements Select
                 }
             });
 
-        adapter = new DocumentListAdapter(documentItems, activity, this);
+        adapter = new SelectableListAdapter(documentItems, activity, this);
         documentList.setAdapter(adapter);
     }
 
     @Override
-    public void onSelectionChanged(int pos, boolean isChecked) {
+    public void setItemChecked(int pos, boolean isChecked) {
 
         // The options bar appears on the first checked item. It hides only when an uncheck leaves
         // the adapter with no selection. This is decided before the item's selected flag is
         // written below.
         if (isChecked && optionsLayout.getVisibility() == View.GONE) {
             optionsLayout.setVisibility(View.VISIBLE);
-        } else if (isChecked == false && adapter.hasNoSelection()) {
+        } else if (isChecked == false && adapter.isSelectionEmpty()) {
             optionsLayout.setVisibility(View.GONE);
         }
 
@@ -261,7 +261,7 @@ public class ActivityAllDocumentList extends AppCompatActivity implements Select
     }
 
     @Override
-    public void showOptionsDialog(final int pos) {
+    public void showMoreOptions(final int pos) {
         final Dialog optionsDialog = new Dialog(activity, R.style.Theme_AppCompat_Light_Dialog_Alert);
         optionsDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         optionsDialog.setContentView(R.layout.dialog_layout_all_doc_more_option);
@@ -301,7 +301,7 @@ public class ActivityAllDocumentList extends AppCompatActivity implements Select
                                     documentItems.get(pos).file);
                             Uri uri = Uri.parse(documentItems.get(pos).file.getAbsolutePath());
 
-                            intent.setDataAndType(uri, "image/jpg");
+                            intent.setDataAndType(URI, "image/jpg");
                             intent.putExtra(Intent.EXTRA_STREAM, uri);
                             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                             activity.startActivity(intent);
@@ -361,10 +361,9 @@ public class ActivityAllDocumentList extends AppCompatActivity implements Select
                 Button cancelButton = (Button) ViewUtils.findDialogView(0, deleteDialog.getWindow(), deleteDialog, R.id.dldc_btn_Cancel);
                 Button deleteButton = deleteDialog.findViewById(R.id.dldc_btn_Delete);
 
-                // "this" is the anonymous click listener, not the activity.
-                deleteButton.setOnClickListener(new DeleteFileClickListener(this, deleteDialog));
+                deleteButton.setOnClickListener(new DeleteFileListener2(new DocumentOptionsListener(adapter, null, optionsDialog, pos), deleteDialog));
 
-                cancelButton.setOnClickListener(new CancelDeleteClickListener(this, deleteDialog));
+                cancelButton.setOnClickListener(new CloseDialogClickListener(deleteDialog));
             }
         });
 
@@ -387,9 +386,9 @@ public class ActivityAllDocumentList extends AppCompatActivity implements Select
                 // Places the cursor after the prefilled name.
                 nameEditText.setSelection(nameEditText.getText().toString().length());
 
-                closeImage.setOnClickListener(new CloseRenameClickListener(this, renameDialog));
+                closeImage.setOnClickListener(new CloseDialogClickListener(renameDialog));
 
-                updateButton.setOnClickListener(new RenameFileClickListener(this, renameDialog, nameEditText));
+                updateButton.setOnClickListener(new RenameDocumentListener(new DocumentOptionsListener(adapter, null, optionsDialog, pos), renameDialog, nameEditText));
             }
         });
 
