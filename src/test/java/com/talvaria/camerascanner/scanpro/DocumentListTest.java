@@ -8,19 +8,26 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.pdf.PdfRenderer;
 import android.net.Uri;
+import android.os.ParcelFileDescriptor;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talvaria.camerascanner.scanpro.activity.ActivityAllDocumentList;
+import com.talvaria.camerascanner.scanpro.activity.ActivityDocListSample;
+import com.talvaria.camerascanner.scanpro.activity.ActivityEditImage;
+import com.talvaria.camerascanner.scanpro.activity.ActivityOCR;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 
 import org.junit.Before;
@@ -29,23 +36,42 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import unnamed.AppUtils;
+import unnamed.DocumentListHost;
+import unnamed.DocumentListScreen;
 
 /** The document lists (issue 12), on files put into AppUtils.IMAGE_PATH. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
+@Config(shadows = DocumentListTest.NotAPdf.class)
 public class DocumentListTest {
     private final File dir = new File(AppUtils.IMAGE_PATH);
 
     @Before
     public void setUp() throws Exception {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        // AppUtils.IMAGE_PATH was fixed by the first test; keep storage and FileProvider's roots there.
+        ShadowEnvironment.setExternalStorageDirectory(dir.getParentFile().toPath());
+        java.lang.reflect.Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
         Robolectric.setupContentProvider(NoMedia.class, "media");
         clear(dir);
         dir.mkdirs();
+    }
+
+    /** The device's PDF renderer on the test files, which are not PDFs (Robolectric's own cannot open a file). */
+    @Implements(PdfRenderer.class)
+    public static class NotAPdf {
+        @Implementation
+        protected void __constructor__(ParcelFileDescriptor input) throws IOException {
+            throw new IOException("file not in PDF format or corrupted");
+        }
     }
 
     /** The device's media store, holding nothing: a delete there finds no row. */
@@ -138,5 +164,149 @@ public class DocumentListTest {
         click(ShadowDialog.getLatestDialog(), R.id.dldc_btn_Delete);
         assertFalse(new File(dir, "a.jpg").exists());
         assertEquals(0, list.getAdapter().getItemCount());
+    }
+
+    private ActivityDocListSample openList(boolean isOpenPdf) {
+        Intent intent = new Intent().putExtra("isOpenPdf", isOpenPdf);
+        ActivityDocListSample activity = Robolectric.buildActivity(ActivityDocListSample.class, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    @Test
+    public void listOpensOnItsTabsAndLeavesThroughTheInterstitial() {
+        ActivityDocListSample activity = openList(false);
+        assertEquals(0, activity.viewPager.getCurrentItem());
+        assertEquals(View.VISIBLE, activity.imageIndicator.getVisibility());
+        activity.pdfTabText.performClick();
+        assertEquals(1, activity.viewPager.getCurrentItem());
+        assertEquals(View.VISIBLE, activity.pdfIndicator.getVisibility());
+        activity.viewPager.setCurrentItem(0, true);
+        assertEquals(View.VISIBLE, activity.imageIndicator.getVisibility());
+        assertEquals(View.INVISIBLE, activity.pdfIndicator.getVisibility());
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+
+        ActivityDocListSample pdfFirst = openList(true);
+        assertEquals(1, pdfFirst.viewPager.getCurrentItem());
+        assertEquals(View.VISIBLE, pdfFirst.pdfIndicator.getVisibility());
+    }
+
+    @Test
+    public void eachFileOptionWorks() throws Exception {
+        File older = put("a.jpg", 1);
+        File newer = put("b.jpg", 2);
+        new File(AppUtils.SIGNATURE_PATH).mkdirs();
+        put("Signature/sign.png", 3);
+        ActivityDocListSample activity = openList(false);
+        DocumentListHost images = activity.imageListFragment;
+        RecyclerView list = images.documentList;
+        assertEquals("b.jpg", name(list, 0));
+
+        option(list, 0, R.id.aladmo_ll_View);
+        Intent view = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("content://com.talvaria.camerascanner.scanpro.provider/cam_scanner/b.jpg", view.getData().toString());
+        option(list, 0, R.id.aladmo_ll_OCR);
+        Intent ocr = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ActivityOCR.class.getName(), ocr.getComponent().getClassName());
+        assertTrue(ocr.getBooleanExtra("isFromMenu", false));
+        assertEquals(newer.getAbsolutePath(), ocr.getStringExtra("FilePath"));
+        option(list, 0, R.id.aladmo_ll_Edit);
+        Intent edit = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ActivityEditImage.class.getName(), edit.getComponent().getClassName());
+        assertEquals(newer.getAbsolutePath(), edit.getStringExtra("ImageFile"));
+        option(list, 0, R.id.aladmo_ll_Share);
+        Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals(Uri.fromFile(newer), share.getParcelableExtra(Intent.EXTRA_STREAM));
+
+        option(list, 0, R.id.aladmo_ll_Rename);
+        Dialog rename = ShadowDialog.getLatestDialog();
+        assertEquals("b", ((EditText) rename.findViewById(R.id.dlr_edit_Name)).getText().toString());
+        ((EditText) rename.findViewById(R.id.dlr_edit_Name)).setText(" ");
+        click(rename, R.id.dlr_btn_Update);
+        assertTrue(newer.exists());
+        option(list, 0, R.id.aladmo_ll_Rename);
+        rename = ShadowDialog.getLatestDialog();
+        ((EditText) rename.findViewById(R.id.dlr_edit_Name)).setText("c");
+        click(rename, R.id.dlr_btn_Update);
+        assertFalse(newer.exists());
+        assertEquals("c.jpg", name(list, 0));
+
+        option(list, 0, R.id.aladmo_ll_Delete);
+        click(ShadowDialog.getLatestDialog(), R.id.dldc_btn_Delete);
+        assertFalse(new File(dir, "c.jpg").exists());
+        assertEquals(View.GONE, images.notFoundLayout.getVisibility());
+        option(list, 0, R.id.aladmo_ll_Delete);
+        click(ShadowDialog.getLatestDialog(), R.id.dldc_btn_Delete);
+        assertFalse(older.exists());
+        assertEquals(0, list.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, images.notFoundLayout.getVisibility());
+    }
+
+    @Test
+    public void selectedFilesAreBackedUpSharedAndDeleted() throws Exception {
+        put("x.pdf", 1);
+        put("y.pdf", 2);
+        put("z.jpg", 3);
+        ActivityDocListSample activity = openList(true);
+        DocumentListHost pdfs = activity.documentListFragment;
+        RecyclerView list = pdfs.documentList;
+        assertEquals(2, list.getAdapter().getItemCount());
+        check(list, 0);
+        assertEquals(View.VISIBLE, pdfs.optionsLayout.getVisibility());
+        check(list, 0);
+        assertEquals(View.GONE, pdfs.optionsLayout.getVisibility());
+
+        check(list, 0);
+        check(list, 1);
+        pdfs.getView().findViewById(R.id.fdl_ll_backup).performClick();
+        assertTrue(new File(AppUtils.IMAGE_PATH_BACKUP, "x.pdf").exists());
+        assertTrue(new File(AppUtils.IMAGE_PATH_BACKUP, "y.pdf").exists());
+        assertEquals(View.GONE, pdfs.optionsLayout.getVisibility());
+
+        check(list, 1);
+        pdfs.getView().findViewById(R.id.fdl_ll_share).performClick();
+        Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, share.getAction());
+        ArrayList<Uri> streams = share.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
+        assertEquals(new File(dir, "x.pdf").getAbsolutePath(), streams.get(0).toString());
+        assertEquals(1, streams.size());
+
+        check(list, 0);
+        check(list, 1);
+        pdfs.getView().findViewById(R.id.fdl_ll_Delete).performClick();
+        idle();
+        click(ShadowDialog.getLatestDialog(), R.id.dldc_btn_Delete);
+        assertFalse(new File(dir, "x.pdf").exists());
+        assertTrue(new File(dir, "z.jpg").exists());
+        assertEquals(View.VISIBLE, pdfs.notFoundLayout.getVisibility());
+    }
+
+    @Test
+    public void documentListScreenListsAndActsOnItsFiles() throws Exception {
+        put("a.pdf", 1);
+        put("b.jpg", 2);
+        ActivityDocListSample activity = openList(false);
+        DocumentListScreen screen = new DocumentListScreen();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, screen).commitNow();
+        idle();
+        RecyclerView list = screen.documentList;
+        assertEquals("b.jpg", name(list, 0));
+        assertEquals("a.pdf", name(list, 1));
+
+        option(list, 1, R.id.aladmo_ll_Share);
+        Intent share = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals("content://com.talvaria.camerascanner.scanpro.provider/cam_scanner/a.pdf",
+                share.getParcelableExtra(Intent.EXTRA_STREAM).toString());
+
+        check(list, 1);
+        screen.getView().findViewById(R.id.fdl_ll_Delete).performClick();
+        idle();
+        click(ShadowDialog.getLatestDialog(), R.id.dldc_btn_Delete);
+        assertFalse(new File(dir, "a.pdf").exists());
+        assertEquals(1, list.getAdapter().getItemCount());
     }
 }
