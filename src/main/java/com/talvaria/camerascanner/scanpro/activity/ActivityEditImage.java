@@ -111,9 +111,9 @@ public class ActivityEditImage extends AppCompatActivity implements View.OnClick
         // JPEG keeps no alpha, so an opaque white backdrop keeps uncovered areas from depending on
         // how transparency gets flattened.
         mStickerView.setBackgroundColor(Color.WHITE);
-        mStickerView.b(false);
-        mStickerView.a(true);
-        mStickerView.a(new StickerView.b() {});
+        mStickerView.setLocked(false);
+        mStickerView.setConstrained(true);
+        mStickerView.setOnStickerOperationListener(new StickerView.OnStickerOperationListener() {});
 
 
         addSignatureBtn.setOnClickListener(this);
@@ -129,7 +129,7 @@ public class ActivityEditImage extends AppCompatActivity implements View.OnClick
                 // built from the same bitmap.
                 if (signatureBitmap != null) {
                     Drawable drawable = new BitmapDrawable(getResources(), signatureBitmap);
-                    mStickerView.a(new DrawableSticker(drawable));
+                    mStickerView.addSticker(new DrawableSticker(drawable));
                 }
                 break;
             case R.id.lt_cl_Back:
@@ -150,7 +150,7 @@ public class ActivityEditImage extends AppCompatActivity implements View.OnClick
      * and the screen still closes.
      */
     public void saveImage() {
-        Bitmap bitmap = mStickerView.c();
+        Bitmap bitmap = mStickerView.createBitmap();
         File file = new File(imagePath);
         FileOutputStream out;
         try {

@@ -168,8 +168,8 @@ public class ActivityMySignature extends AppCompatActivity implements View.OnCli
                 // A new dialog is built on each press of Add. Each option's listener gets this
                 // activity and the dialog.
                 Dialog dialog = new Dialog(activity, R.style.Theme_AppCompat_Light_Dialog_Alert);
-                LinearLayout cameraBtn = (LinearLayout) ViewUtils.findView(0,
-                        ViewUtils.inflate(dialog, 1, false, R.layout.dialog_layout_add_signature), dialog,
+                LinearLayout cameraBtn = (LinearLayout) ViewUtils.findDialogView(0,
+                        ViewUtils.setupDialog(dialog, 1, false, R.layout.dialog_layout_add_signature), dialog,
                         R.id.dlas_ll_Camera);
                 LinearLayout galleryBtn = (LinearLayout) dialog.findViewById(R.id.dlas_ll_Gallery);
                 LinearLayout drawBtn = (LinearLayout) dialog.findViewById(R.id.dlas_ll_DrawSignature);
