@@ -119,10 +119,12 @@ public class SignatureTest {
         assertEquals(500, BitmapHolder.bitmap.getWidth());
         assertEquals(500, BitmapHolder.bitmap.getHeight());
 
-        shadowOf(activity).receiveResult(crop, Activity.RESULT_OK, null);
+        ActivityCrop cropScreen = Robolectric.buildActivity(ActivityCrop.class, crop).setup().get();
+        cropScreen.findViewById(R.id.crop_btn_Crop).performClick();
+        shadowOf(activity).receiveResult(crop, shadowOf(cropScreen).getResultCode(), null);
         idle();
         Bitmap saved = BitmapFactory.decodeFile(signature.getPath());
-        assertEquals(500, saved.getWidth());
+        assertEquals(BitmapHolder.bitmap.getWidth(), saved.getWidth());
         assertClose(Color.BLUE, saved.getPixel(250, 250));
         assertClose(Color.BLUE, shown(activity).getPixel(250, 250));
     }
