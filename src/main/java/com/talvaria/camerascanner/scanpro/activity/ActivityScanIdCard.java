@@ -388,8 +388,8 @@ public class ActivityScanIdCard extends AppCompatActivity implements View.OnClic
      */
     public final void showSaveDialog(final boolean isImage) {
         final Dialog dialog = new Dialog(activity, R.style.Theme_AppCompat_Light_Dialog_Alert);
-        final EditText nameEdit = (EditText) ViewUtils.findView(0,
-                ViewUtils.inflate(dialog, 1, false, R.layout.dialog_layout_save_id_document), dialog,
+        final EditText nameEdit = (EditText) ViewUtils.findDialogView(0,
+                ViewUtils.setupDialog(dialog, 1, false, R.layout.dialog_layout_save_id_document), dialog,
                 R.id.dlsd_edit_Name);
         final Button saveBtn = dialog.findViewById(R.id.dlsd_btn_Save);
         final ImageView close = dialog.findViewById(R.id.dlsd_img_Close);

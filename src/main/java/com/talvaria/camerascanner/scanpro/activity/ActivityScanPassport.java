@@ -88,8 +88,8 @@ public class ActivityScanPassport extends AppCompatActivity implements View.OnCl
             File file = new File(Objects.requireNonNull(UriUtils.getPathFromUri(activity, outputFileUri)));
             AppUtils.deleteMediaEntry(activity.getContentResolver(), file);
             Dialog dialog = new Dialog(activity, R.style.Theme_AppCompat_Light_Dialog_Alert);
-            final EditText nameEdit = (EditText) ViewUtils.findView(0,
-                    ViewUtils.inflate(dialog, 1, false, R.layout.dialog_layout_save_passport), dialog,
+            final EditText nameEdit = (EditText) ViewUtils.findDialogView(0,
+                    ViewUtils.setupDialog(dialog, 1, false, R.layout.dialog_layout_save_passport), dialog,
                     R.id.dlsp_edit_Name);
             final Button saveImageBtn = dialog.findViewById(R.id.dlsp_btn_SaveAsImage);
             final Button savePdfBtn = dialog.findViewById(R.id.dlsp_btn_SaveAsPDF);

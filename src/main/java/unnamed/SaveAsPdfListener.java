@@ -1,0 +1,51 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.pdf.PdfDocument;
+import android.view.View;
+import android.widget.EditText;
+
+import com.talvaria.camerascanner.scanpro.activity.ActivityScanPassport;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+/**
+ * Save as PDF in the passport's save dialog: writes the filtered passport as a one-page name.pdf
+ * under AppUtils.IMAGE_PATH, the page at the bitmap's size.
+ */
+public class SaveAsPdfListener implements View.OnClickListener {
+    public final ActivityScanPassport activity;
+    public final EditText nameEdit;
+    public final Dialog dialog;
+    public final Bitmap bitmap;
+
+    public SaveAsPdfListener(ActivityScanPassport activity, EditText nameEdit, Dialog dialog, Bitmap bitmap) {
+        this.activity = activity;
+        this.nameEdit = nameEdit;
+        this.dialog = dialog;
+        this.bitmap = bitmap;
+    }
+
+    @Override
+    public void onClick(View view) {
+        File file = SaveAsImageListener.checkName(activity, nameEdit, dialog, ".pdf");
+        if (file == null) {
+            return;
+        }
+        PdfDocument document = new PdfDocument();
+        PdfDocument.Page page = document.startPage(
+                new PdfDocument.PageInfo.Builder(bitmap.getWidth(), bitmap.getHeight(), 1).create());
+        page.getCanvas().drawBitmap(bitmap, 0, 0, null);
+        document.finishPage(page);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            document.writeTo(out);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        document.close();
+        dialog.dismiss();
+    }
+}

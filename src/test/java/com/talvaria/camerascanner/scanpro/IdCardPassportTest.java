@@ -1,0 +1,234 @@
+package com.talvaria.camerascanner.scanpro;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import com.labters.documentscanner.ActivityCrop;
+import com.talvaria.camerascanner.scanpro.activity.ActivityImageFilter;
+import com.talvaria.camerascanner.scanpro.activity.ActivityScanIdCard;
+import com.talvaria.camerascanner.scanpro.activity.ActivityScanPassport;
+
+import java.io.File;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import unnamed.AppUtils;
+import unnamed.MediaStoreProvider;
+
+@RunWith(RobolectricTestRunner.class)
+public class IdCardPassportTest {
+
+    @Before
+    public void host() {
+        Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
+        // the camera app: some activity answers ACTION_IMAGE_CAPTURE
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "camera.app";
+        camera.activityInfo.name = "camera.app.Capture";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+    }
+
+    /** A card-coloured photo of the given size: light paper with a dark block in the middle. */
+    static Bitmap photo(int w, int h, int paper) {
+        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(paper);
+        for (int y = h / 3; y < 2 * h / 3; y++) {
+            for (int x = w / 4; x < 3 * w / 4; x++) {
+                bitmap.setPixel(x, y, Color.rgb(30, 30, 30));
+            }
+        }
+        return bitmap;
+    }
+
+    static void write(Uri uri, Bitmap bitmap) throws Exception {
+        try (OutputStream out = RuntimeEnvironment.getApplication().getContentResolver().openOutputStream(uri)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 95, out);
+        }
+    }
+
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** Plays the camera (writes the photo to EXTRA_OUTPUT) or the gallery (returns a media URI). */
+    static void capture(Activity screen, Bitmap photo) throws Exception {
+        ShadowActivity.IntentForResult request = shadowOf(screen).getNextStartedActivityForResult();
+        Intent result = null;
+        if (MediaStore.ACTION_IMAGE_CAPTURE.equals(request.intent.getAction())) {
+            write(request.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT), photo);
+        } else {
+            assertEquals(Intent.ACTION_PICK, request.intent.getAction());
+            Uri picked = screen.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new ContentValues());
+            write(picked, photo);
+            result = new Intent().setData(picked);
+        }
+        shadowOf(screen).receiveResult(request.intent, Activity.RESULT_OK, result);
+        cropAndFilter(screen);
+    }
+
+    /** Runs the crop screen and the filter screen the caller starts, and hands their results back. */
+    static void cropAndFilter(Activity screen) throws Exception {
+        ShadowActivity.IntentForResult request = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(ActivityCrop.class.getName(), request.intent.getComponent().getClassName());
+        ActivityCrop crop = Robolectric.buildActivity(ActivityCrop.class, request.intent).setup().get();
+        crop.findViewById(R.id.crop_btn_Crop).performClick();
+        shadowOf(screen).receiveResult(request.intent, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
+
+        request = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(ActivityImageFilter.class.getName(), request.intent.getComponent().getClassName());
+        ActivityImageFilter filter = Robolectric.buildActivity(ActivityImageFilter.class, request.intent).setup().get();
+        waitFor(() -> filter.filterAdapter != null && !filter.progressDialog.isShowing());
+        filter.findViewById(R.id.aif_img_Done).performClick();
+        waitFor(filter::isFinishing);
+        shadowOf(screen).receiveResult(request.intent, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static ActivityScanIdCard idCardWithBothSides() throws Exception {
+        ActivityScanIdCard screen = Robolectric.buildActivity(ActivityScanIdCard.class,
+                new Intent(RuntimeEnvironment.getApplication(), ActivityScanIdCard.class)).setup().get();
+        screen.findViewById(R.id.asic_img_FrontPageCamera).performClick();
+        capture(screen, photo(200, 126, Color.rgb(220, 200, 180)));
+        assertEquals(View.GONE, screen.findViewById(R.id.asic_ll_save_option).getVisibility());
+        screen.findViewById(R.id.asic_img_BackPageGallery).performClick();
+        capture(screen, photo(160, 100, Color.rgb(180, 200, 220)));
+        return screen;
+    }
+
+    static Bitmap shown(Activity screen, int id) {
+        ImageView view = screen.findViewById(id);
+        assertEquals(View.VISIBLE, view.getVisibility());
+        return ((BitmapDrawable) view.getDrawable()).getBitmap();
+    }
+
+    static Dialog save(Activity screen, int option, int button, String name) {
+        if (option != 0) {
+            screen.findViewById(option).performClick();
+        }
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.dlsd_edit_Name)).setText(name);
+        dialog.findViewById(button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return dialog;
+    }
+
+    @Test
+    public void idCardSidesByCameraAndGalleryShowAndBringTheSaveRow() throws Exception {
+        ActivityScanIdCard screen = idCardWithBothSides();
+        assertSame(screen.frontBitmap, shown(screen, R.id.asic_img_Front));
+        assertSame(screen.backBitmap, shown(screen, R.id.asic_img_Back));
+        // each side comes back through crop and filter with its own colours; the filter's media entries are gone
+        assertTrue(Color.red(screen.frontBitmap.getPixel(5, 5)) > Color.blue(screen.frontBitmap.getPixel(5, 5)));
+        assertTrue(Color.blue(screen.backBitmap.getPixel(5, 5)) > Color.red(screen.backBitmap.getPixel(5, 5)));
+        assertEquals(1, screen.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null).getCount());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.asic_ll_save_option).getVisibility());
+    }
+
+    @Test
+    public void idCardSavesTwoImagesOrATwoPagePdf() throws Exception {
+        ActivityScanIdCard screen = idCardWithBothSides();
+
+        Dialog dialog = save(screen, R.id.asic_ll_SaveImage, R.id.dlsd_btn_Save, " ");
+        assertFalse(dialog.isShowing());
+        assertEquals("Please enter document name", ShadowToast.getTextOfLatestToast());
+
+        save(screen, R.id.asic_ll_SaveImage, R.id.dlsd_btn_Save, "card");
+        assertEquals(View.GONE, ShadowDialog.getLatestDialog().findViewById(R.id.radioGroup).getVisibility());
+        assertEquals(200, BitmapFactory.decodeFile(AppUtils.IMAGE_PATH + "/card_front.jpg").getWidth());
+        assertEquals(160, BitmapFactory.decodeFile(AppUtils.IMAGE_PATH + "/card_back.jpg").getWidth());
+
+        dialog = save(screen, R.id.asic_ll_SaveImage, R.id.dlsd_btn_Save, "card");
+        assertTrue(dialog.isShowing());
+        assertNotNull(((EditText) dialog.findViewById(R.id.dlsd_edit_Name)).getError());
+
+        dialog = save(screen, R.id.asic_ll_SavePdf, R.id.dlsd_btn_Save, "card");
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.radioGroup).getVisibility());
+        String pdf = new String(Files.readAllBytes(new File(AppUtils.IMAGE_PATH, "card.pdf").toPath()), StandardCharsets.ISO_8859_1);
+        assertEquals("[0 0 200 126] [0 0 160 100] ", mediaBoxes(pdf));
+
+        save(screen, R.id.asic_ll_SavePdf, R.id.dlsd_btn_Save, "card");
+        assertNotNull(((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.dlsd_edit_Name)).getError());
+    }
+
+    static String mediaBoxes(String pdf) {
+        StringBuilder boxes = new StringBuilder();
+        Matcher m = Pattern.compile("/MediaBox\\s*(\\[[^\\]]*\\])").matcher(pdf);
+        while (m.find()) {
+            boxes.append(m.group(1).replaceAll("\\s+", " ").replace("[ ", "[").replace(" ]", "]")).append(' ');
+        }
+        return boxes.toString();
+    }
+
+    static Dialog scanPassport(ActivityScanPassport screen) throws Exception {
+        screen.findViewById(R.id.asp_img_Camera).performClick();
+        capture(screen, photo(180, 128, Color.rgb(200, 220, 200)));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        return dialog;
+    }
+
+    @Test
+    public void passportSavesAsImageOrPdfAndCloses() throws Exception {
+        ActivityScanPassport screen = Robolectric.buildActivity(ActivityScanPassport.class,
+                new Intent(RuntimeEnvironment.getApplication(), ActivityScanPassport.class)).setup().get();
+        Dialog dialog = scanPassport(screen);
+        ((EditText) dialog.findViewById(R.id.dlsp_edit_Name)).setText("passport");
+        dialog.findViewById(R.id.dlsp_btn_SaveAsImage).performClick();
+        assertFalse(dialog.isShowing());
+        assertEquals(180, BitmapFactory.decodeFile(AppUtils.IMAGE_PATH + "/passport.jpg").getWidth());
+
+        dialog = scanPassport(screen);
+        EditText name = dialog.findViewById(R.id.dlsp_edit_Name);
+        name.setText("passport");
+        dialog.findViewById(R.id.dlsp_btn_SaveAsImage).performClick();
+        assertTrue(dialog.isShowing());
+        assertNotNull(name.getError());
+        dialog.findViewById(R.id.dlsp_btn_SaveAsPDF).performClick();
+        assertFalse(dialog.isShowing());
+        String pdf = new String(Files.readAllBytes(new File(AppUtils.IMAGE_PATH, "passport.pdf").toPath()), StandardCharsets.ISO_8859_1);
+        assertEquals("[0 0 180 128] ", mediaBoxes(pdf));
+
+        dialog = scanPassport(screen);
+        dialog.findViewById(R.id.dlsp_img_Close).performClick();
+        assertFalse(dialog.isShowing());
+        assertEquals(2, new File(AppUtils.IMAGE_PATH).list().length);
+    }
+}
