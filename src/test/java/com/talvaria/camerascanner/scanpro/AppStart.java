@@ -34,6 +34,7 @@ public class AppStart {
         Application app = RuntimeEnvironment.getApplication();
         // Android creates the manifest's providers first: androidx.startup's starts the process lifecycle.
         Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class, app.getPackageName() + ".androidx-startup");
+        Robolectric.setupContentProvider(unnamed.MediaStoreProvider.class, "media");
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Class<? extends Activity> first = Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(first, launcher).setup().get();
