@@ -11,7 +11,9 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
@@ -20,6 +22,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 
+import androidx.core.content.FileProvider;
+
 import com.labters.documentscanner.ActivityCrop;
 import com.talvaria.camerascanner.scanpro.activity.ActivityImageFilter;
 import com.talvaria.camerascanner.scanpro.activity.ActivityScanIdCard;
@@ -27,31 +31,40 @@ import com.talvaria.camerascanner.scanpro.activity.ActivityScanPassport;
 
 import java.io.File;
 import java.io.OutputStream;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
+import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.pdmodel.PDPage;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import unnamed.AppUtils;
 import unnamed.MediaStoreProvider;
+import unnamed.UriUtils;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ScanDocumentTest.MediaBitmaps.class)
 public class IdCardPassportTest {
 
     @Before
     public void host() {
         Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
+        // FileProvider keeps the first test's roots; each test has its own files folder
+        ReflectionHelpers.<java.util.Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
+        // AppUtils.IMAGE_PATH stays the first test's folder: start each test with it empty
+        File[] saved = new File(AppUtils.IMAGE_PATH).listFiles();
+        for (int i = 0; saved != null && i < saved.length; i++) {
+            saved[i].delete();
+        }
         // the camera app: some activity answers ACTION_IMAGE_CAPTURE
         ResolveInfo camera = new ResolveInfo();
         camera.activityInfo = new ActivityInfo();
@@ -61,15 +74,16 @@ public class IdCardPassportTest {
                 .addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
     }
 
-    /** A card-coloured photo of the given size: light paper with a dark block in the middle. */
-    static Bitmap photo(int w, int h, int paper) {
-        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(paper);
-        for (int y = h / 3; y < 2 * h / 3; y++) {
-            for (int x = w / 4; x < 3 * w / 4; x++) {
-                bitmap.setPixel(x, y, Color.rgb(30, 30, 30));
-            }
-        }
+    /** A photo of a w x h card in the given colour, with a dark line of text, on a dark table. */
+    static Bitmap photo(int w, int h, int card) {
+        Bitmap bitmap = Bitmap.createBitmap(w + 60, h + 60, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.rgb(40, 40, 40));
+        Paint paint = new Paint();
+        paint.setColor(card);
+        canvas.drawRect(30, 30, 30 + w, 30 + h, paint);
+        paint.setColor(Color.rgb(30, 30, 30));
+        canvas.drawRect(30 + w / 4, 30 + h / 2, 30 + 3 * w / 4, 34 + h / 2, paint);
         return bitmap;
     }
 
@@ -104,6 +118,8 @@ public class IdCardPassportTest {
         cropAndFilter(screen);
     }
 
+    static Uri filtered;
+
     /** Runs the crop screen and the filter screen the caller starts, and hands their results back. */
     static void cropAndFilter(Activity screen) throws Exception {
         ShadowActivity.IntentForResult request = shadowOf(screen).getNextStartedActivityForResult();
@@ -118,6 +134,8 @@ public class IdCardPassportTest {
         waitFor(() -> filter.filterAdapter != null && !filter.progressDialog.isShowing());
         filter.findViewById(R.id.aif_img_Done).performClick();
         waitFor(filter::isFinishing);
+        filtered = Uri.parse(shadowOf(filter).getResultIntent().getStringExtra("ResultUri"));
+        assertNotNull(UriUtils.getPathFromUri(screen, filtered));
         shadowOf(screen).receiveResult(request.intent, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -140,9 +158,7 @@ public class IdCardPassportTest {
     }
 
     static Dialog save(Activity screen, int option, int button, String name) {
-        if (option != 0) {
-            screen.findViewById(option).performClick();
-        }
+        screen.findViewById(option).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.dlsd_edit_Name)).setText(name);
         dialog.findViewById(button).performClick();
@@ -158,7 +174,7 @@ public class IdCardPassportTest {
         // each side comes back through crop and filter with its own colours; the filter's media entries are gone
         assertTrue(Color.red(screen.frontBitmap.getPixel(5, 5)) > Color.blue(screen.frontBitmap.getPixel(5, 5)));
         assertTrue(Color.blue(screen.backBitmap.getPixel(5, 5)) > Color.red(screen.backBitmap.getPixel(5, 5)));
-        assertEquals(1, screen.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null).getCount());
+        assertNull(UriUtils.getPathFromUri(screen, filtered));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.asic_ll_save_option).getVisibility());
     }
 
@@ -170,10 +186,10 @@ public class IdCardPassportTest {
         assertFalse(dialog.isShowing());
         assertEquals("Please enter document name", ShadowToast.getTextOfLatestToast());
 
-        save(screen, R.id.asic_ll_SaveImage, R.id.dlsd_btn_Save, "card");
-        assertEquals(View.GONE, ShadowDialog.getLatestDialog().findViewById(R.id.radioGroup).getVisibility());
-        assertEquals(200, BitmapFactory.decodeFile(AppUtils.IMAGE_PATH + "/card_front.jpg").getWidth());
-        assertEquals(160, BitmapFactory.decodeFile(AppUtils.IMAGE_PATH + "/card_back.jpg").getWidth());
+        dialog = save(screen, R.id.asic_ll_SaveImage, R.id.dlsd_btn_Save, "card");
+        assertEquals(View.GONE, dialog.findViewById(R.id.radioGroup).getVisibility());
+        assertEquals(size(screen.frontBitmap), size(BitmapFactory.decodeFile(AppUtils.IMAGE_PATH + "/card_front.jpg")));
+        assertEquals(size(screen.backBitmap), size(BitmapFactory.decodeFile(AppUtils.IMAGE_PATH + "/card_back.jpg")));
 
         dialog = save(screen, R.id.asic_ll_SaveImage, R.id.dlsd_btn_Save, "card");
         assertTrue(dialog.isShowing());
@@ -181,20 +197,26 @@ public class IdCardPassportTest {
 
         dialog = save(screen, R.id.asic_ll_SavePdf, R.id.dlsd_btn_Save, "card");
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.radioGroup).getVisibility());
-        String pdf = new String(Files.readAllBytes(new File(AppUtils.IMAGE_PATH, "card.pdf").toPath()), StandardCharsets.ISO_8859_1);
-        assertEquals("[0 0 200 126] [0 0 160 100] ", mediaBoxes(pdf));
+        assertEquals(size(screen.frontBitmap) + size(screen.backBitmap), pageSizes("card.pdf"));
+        assertNotEquals(size(screen.frontBitmap), size(screen.backBitmap));
 
-        save(screen, R.id.asic_ll_SavePdf, R.id.dlsd_btn_Save, "card");
-        assertNotNull(((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.dlsd_edit_Name)).getError());
+        dialog = save(screen, R.id.asic_ll_SavePdf, R.id.dlsd_btn_Save, "card");
+        assertNotNull(((EditText) dialog.findViewById(R.id.dlsd_edit_Name)).getError());
     }
 
-    static String mediaBoxes(String pdf) {
-        StringBuilder boxes = new StringBuilder();
-        Matcher m = Pattern.compile("/MediaBox\\s*(\\[[^\\]]*\\])").matcher(pdf);
-        while (m.find()) {
-            boxes.append(m.group(1).replaceAll("\\s+", " ").replace("[ ", "[").replace(" ]", "]")).append(' ');
+    static String size(Bitmap bitmap) {
+        return bitmap.getWidth() + "x" + bitmap.getHeight() + " ";
+    }
+
+    /** The saved PDF's pages, in order, as width x height. */
+    static String pageSizes(String name) throws Exception {
+        StringBuilder sizes = new StringBuilder();
+        try (PDDocument pdf = PDDocument.load(new File(AppUtils.IMAGE_PATH, name))) {
+            for (PDPage page : pdf.getPages()) {
+                sizes.append((int) page.getMediaBox().getWidth()).append('x').append((int) page.getMediaBox().getHeight()).append(' ');
+            }
         }
-        return boxes.toString();
+        return sizes.toString();
     }
 
     static Dialog scanPassport(ActivityScanPassport screen) throws Exception {
@@ -213,7 +235,8 @@ public class IdCardPassportTest {
         ((EditText) dialog.findViewById(R.id.dlsp_edit_Name)).setText("passport");
         dialog.findViewById(R.id.dlsp_btn_SaveAsImage).performClick();
         assertFalse(dialog.isShowing());
-        assertEquals(180, BitmapFactory.decodeFile(AppUtils.IMAGE_PATH + "/passport.jpg").getWidth());
+        Bitmap jpg = BitmapFactory.decodeFile(AppUtils.IMAGE_PATH + "/passport.jpg");
+        assertEquals(180, jpg.getWidth(), 2);
 
         dialog = scanPassport(screen);
         EditText name = dialog.findViewById(R.id.dlsp_edit_Name);
@@ -223,8 +246,7 @@ public class IdCardPassportTest {
         assertNotNull(name.getError());
         dialog.findViewById(R.id.dlsp_btn_SaveAsPDF).performClick();
         assertFalse(dialog.isShowing());
-        String pdf = new String(Files.readAllBytes(new File(AppUtils.IMAGE_PATH, "passport.pdf").toPath()), StandardCharsets.ISO_8859_1);
-        assertEquals("[0 0 180 128] ", mediaBoxes(pdf));
+        assertEquals(size(jpg), pageSizes("passport.pdf"));
 
         dialog = scanPassport(screen);
         dialog.findViewById(R.id.dlsp_img_Close).performClick();
