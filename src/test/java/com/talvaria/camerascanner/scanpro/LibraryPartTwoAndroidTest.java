@@ -174,7 +174,7 @@ public class LibraryPartTwoAndroidTest {
         assertTrue(session.deviceInvalid);
         callback.onError(500, "busy", null);
         assertEquals(500, session.failedStatusCode);
-        assertTrue(ShadowLog.getLogsForTag("Logger").stream()
+        assertTrue(ShadowLog.getLogsForTag(unnamed.Logger.tag).stream()
                 .anyMatch(log -> log.msg.equals("Failed last request. statusCode: 500\nresponse: busy")));
     }
 
