@@ -179,11 +179,11 @@ public class ActivityOCR extends AppCompatActivity implements View.OnClickListen
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        ViewUtils.newBuilder("onActivityResult: request Code:  ").append(cameraRequestCode).toString();
+        ViewUtils.builderOf("onActivityResult: request Code:  ").append(cameraRequestCode).toString();
         // Steps run in order: camera result starts crop, crop result starts filter, and filter
         // result starts recognition. Any result that is not RESULT_OK ends the flow.
         if (requestCode == cameraRequestCode && resultCode == RESULT_OK) {
-            Bitmap cameraBitmap = AppUtils.getBitmap(imageFile);
+            Bitmap cameraBitmap = AppUtils.loadOrientedBitmap(imageFile);
             String bitmapLog = "onActivityResult: Bitmap: " + cameraBitmap;
             BitmapHolder.bitmap = cameraBitmap;
             Intent cropIntent = new Intent(activity, ActivityCrop.class);
@@ -202,7 +202,7 @@ public class ActivityOCR extends AppCompatActivity implements View.OnClickListen
                 if (requestCode == filterRequestCode && resultCode == RESULT_OK) {
 
                     bitmap = BitmapHolder.bitmap;
-                    AppUtils.saveBitmap(activity, bitmap);
+                    AppUtils.saveImage(activity, bitmap);
 
                     Bitmap sss = bitmap;
 
@@ -239,11 +239,13 @@ public class ActivityOCR extends AppCompatActivity implements View.OnClickListen
                     // textResult must be assigned before execute(), because doInBackground reads
                     // it.
                     result.a((d07 obj) -> {
+                        progressDialog.dismiss();
                         textResult = obj;
                         new TextRecognitionTask().execute();
                     });
 
                     result.a((Exception e) -> {
+                        progressDialog.dismiss();
                         showToast(activity, e.getMessage());
                     });
                 }
