@@ -3,23 +3,129 @@ package com.talvaria.camerascanner.scanpro;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.ClipboardManager;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.os.Looper;
+import android.provider.MediaStore;
 
+import androidx.core.content.FileProvider;
+
+import com.labters.documentscanner.ActivityCrop;
 import com.talvaria.camerascanner.scanpro.activity.ActivityDetectedText;
+import com.talvaria.camerascanner.scanpro.activity.ActivityImageFilter;
+import com.talvaria.camerascanner.scanpro.activity.ActivityOCR;
 
+import java.io.File;
+import java.lang.reflect.Field;
+import java.util.Map;
+import java.io.FileOutputStream;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.AppUtils;
+import unnamed.BitmapHolder;
+import unnamed.MediaStoreProvider;
 
-/** Issue 10: text recognition (ActivityOCR) and the detected-text screen. */
+/** Issue 10: text recognition (ActivityOCR, Tesseract behind the recogniser) and the detected-text screen. */
 @RunWith(RobolectricTestRunner.class)
 public class OcrTest {
+
+    @Before
+    public void mediaStoreAndFreshFileProviderRoots() throws Exception {
+        Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
+    }
+
+    /** A photo of a white page on a dark desk, with lines of large black words. */
+    static void photo(File file, String... lines) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(1000, 700, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.rgb(60, 50, 40));
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paint.setColor(Color.WHITE);
+        canvas.drawRect(60, 60, 940, 640, paint);
+        paint.setColor(Color.BLACK);
+        paint.setTextSize(80);
+        for (int i = 0; i < lines.length; i++) {
+            canvas.drawText(lines[i], 120, 260 + 140 * i, paint);
+        }
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 95, out);
+        }
+    }
+
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 3000 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** Camera -> crop -> filter (OCR mode) -> recognition; returns the text the detected-text screen shows. */
+    static String scan(String... lines) throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        ComponentName camera = new ComponentName("com.example.camera", "com.example.camera.Capture");
+        IntentFilter capture = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
+        capture.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(camera);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(camera, capture);
+
+        ActivityOCR ocr = Robolectric.buildActivity(ActivityOCR.class).setup().get();
+        ocr.findViewById(R.id.aocr_img_Camera).performClick();
+        IntentForResult shot = shadowOf(ocr).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shot.intent.getAction());
+        photo(ocr.imageFile, lines);
+        shadowOf(ocr).receiveResult(shot.intent, Activity.RESULT_OK, null);
+
+        IntentForResult crop = shadowOf(ocr).getNextStartedActivityForResult();
+        ActivityCrop cropScreen = Robolectric.buildActivity(ActivityCrop.class, crop.intent).setup().get();
+        cropScreen.findViewById(R.id.crop_btn_Crop).performClick();
+        shadowOf(ocr).receiveResult(crop.intent, shadowOf(cropScreen).getResultCode(), null);
+
+        IntentForResult filter = shadowOf(ocr).getNextStartedActivityForResult();
+        ActivityImageFilter filterScreen = Robolectric.buildActivity(ActivityImageFilter.class, filter.intent).setup().get();
+        waitFor(() -> filterScreen.filterAdapter != null && !filterScreen.progressDialog.isShowing());
+        assertTrue(filterScreen.filterItems.get(1).isSelectedFilter);
+        assertEquals("Grayscale", filterScreen.filterItems.get(1).name);
+        filterScreen.findViewById(R.id.aif_img_Done).performClick();
+        waitFor(filterScreen::isFinishing);
+        shadowOf(ocr).clearNextStartedActivities();
+        shadowOf(ocr).receiveResult(filter.intent, shadowOf(filterScreen).getResultCode(), shadowOf(filterScreen).getResultIntent());
+
+        waitFor(() -> shadowOf(ocr).peekNextStartedActivity() != null);
+        assertFalse(ocr.progressDialog.isShowing());
+        ActivityDetectedText shown = Robolectric.buildActivity(ActivityDetectedText.class, shadowOf(ocr).getNextStartedActivity()).setup().get();
+        return shown.detectedTextView.getText().toString();
+    }
+
+    @Test
+    public void scannedPageShowsItsWordsLineByLine() throws Exception {
+        assertEquals("HELLO WORLD \nSCAN THIS PAGE \n", scan("HELLO WORLD", "SCAN THIS PAGE"));
+    }
+
+    @Test
+    public void pageWithoutTextSaysSo() throws Exception {
+        assertEquals("No text Found in Image", scan());
+    }
 
     @Test
     public void copyPutsTheWholeTextOnTheClipboard() {
@@ -29,5 +135,18 @@ public class OcrTest {
         ClipboardManager clipboard = (ClipboardManager) screen.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("HELLO WORLD \nSCAN THIS PAGE \n", clipboard.getText().toString());
         assertEquals("Information copied to clipboard...", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void fileFromTheImageListStartsAtTheCropStep() throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "page.jpg");
+        photo(file, "HELLO");
+        Intent intent = new Intent().putExtra("isFromMenu", true).putExtra("FilePath", file.getAbsolutePath());
+        ActivityOCR ocr = Robolectric.buildActivity(ActivityOCR.class, intent).setup().get();
+        IntentForResult crop = shadowOf(ocr).getNextStartedActivityForResult();
+        assertEquals(ActivityCrop.class.getName(), crop.intent.getComponent().getClassName());
+        assertEquals(ocr.cropRequestCode, crop.requestCode);
+        assertEquals(1000, BitmapHolder.bitmap.getWidth());
+        assertEquals(700, BitmapHolder.bitmap.getHeight());
     }
 }

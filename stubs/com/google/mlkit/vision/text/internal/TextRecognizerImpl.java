@@ -28,6 +28,7 @@ import unnamed.ty6;
 import unnamed.zz6;
 
 public class TextRecognizerImpl {
+    private static final float MIN_WORD_CONFIDENCE = 10;
     private final ty6 context;
 
     public TextRecognizerImpl(ty6 context) {
@@ -75,21 +76,31 @@ public class TextRecognizerImpl {
             if (iterator != null && !iterator.Empty(RIL_WORD)) {
                 List<a07> lines = null;
                 List<zz6> words = null;
+                boolean blockStarts = true;
+                boolean lineStarts = true;
                 do {
-                    if (lines == null || iterator.IsAtBeginningOf(RIL_BLOCK)) {
+                    blockStarts |= iterator.IsAtBeginningOf(RIL_BLOCK);
+                    lineStarts |= blockStarts || iterator.IsAtBeginningOf(RIL_TEXTLINE);
+                    BytePointer word = iterator.GetUTF8Text(RIL_WORD);
+                    if (word == null) {
+                        continue;
+                    }
+                    String text = word.getString("UTF-8");
+                    TessDeleteText(word);
+                    // Tesseract also reads specks and edges as words it has no trust in: leave those out.
+                    if (iterator.Confidence(RIL_WORD) < MIN_WORD_CONFIDENCE) {
+                        continue;
+                    }
+                    if (blockStarts) {
                         lines = new ArrayList<>();
                         blocks.add(new c07(lines));
-                        words = null;
                     }
-                    if (words == null || iterator.IsAtBeginningOf(RIL_TEXTLINE)) {
+                    if (lineStarts) {
                         words = new ArrayList<>();
                         lines.add(new a07(words));
                     }
-                    BytePointer word = iterator.GetUTF8Text(RIL_WORD);
-                    if (word != null) {
-                        words.add(new zz6(word.getString("UTF-8")));
-                        TessDeleteText(word);
-                    }
+                    blockStarts = lineStarts = false;
+                    words.add(new zz6(text));
                 } while (iterator.Next(RIL_WORD));
             }
             return new d07(blocks);
