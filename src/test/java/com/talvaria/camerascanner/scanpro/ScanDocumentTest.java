@@ -45,6 +45,8 @@ import java.lang.reflect.Field;
 import java.util.Map;
 
 import org.junit.Before;
+import java.time.Duration;
+import org.apache.pdfbox.pdmodel.PDDocument;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -280,6 +282,15 @@ public class ScanDocumentTest {
         ActivityDocument pdf = scanFirstPage(R.id.asd_img_MultipleGallery);
         new File(AppUtils.IMAGE_PATH, name + ".pdf").createNewFile();
         assertNotNull(saveDialog(pdf, R.id.ad_ll_SavePdf, name).getError());
+        addPage(pdf, R.id.ad_fb_Gallery);
+        saveDialog(pdf, R.id.ad_ll_SavePdf, other);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        try (PDDocument saved = PDDocument.load(new File(AppUtils.IMAGE_PATH, other + ".pdf"))) {
+            assertEquals(2, saved.getNumberOfPages());
+        }
+        Intent list = shadowOf(pdf).getNextStartedActivity();
+        assertEquals(ActivityDocListSample.class.getName(), list.getComponent().getClassName());
+        assertTrue(list.getBooleanExtra("isOpenPdf", false));
     }
 
     @Test
