@@ -31,27 +31,38 @@ public class PdfSaveRunnable implements Runnable {
     @Override
     public void run() {
         ActivityDocument outer = owner.outer;
+        try {
+            Bitmap[] pages = new Bitmap[outer.documentUris.size()];
+            for (int i = 0; i < pages.length; i++) {
+                pages[i] = MediaStore.Images.Media.getBitmap(outer.getContentResolver(), outer.documentUris.get(i));
+            }
+            writePdf(file, pages);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        dialog.dismiss();
+        Intent intent = new Intent(outer.activity, ActivityDocListSample.class);
+        intent.putExtra("isOpenPdf", true);
+        outer.startActivity(intent);
+        outer.finish();
+    }
+
+    /** Writes one PDF page per bitmap, each page at its bitmap's size. */
+    public static void writePdf(File file, Bitmap... pages) throws IOException {
         PdfDocument document = new PdfDocument();
         try {
-            for (int i = 0; i < outer.documentUris.size(); i++) {
-                Bitmap page = MediaStore.Images.Media.getBitmap(outer.getContentResolver(), outer.documentUris.get(i));
+            for (int i = 0; i < pages.length; i++) {
                 PdfDocument.Page pdfPage = document.startPage(
-                        new PdfDocument.PageInfo.Builder(page.getWidth(), page.getHeight(), i + 1).create());
-                pdfPage.getCanvas().drawBitmap(page, 0, 0, null);
+                        new PdfDocument.PageInfo.Builder(pages[i].getWidth(), pages[i].getHeight(), i + 1).create());
+                pdfPage.getCanvas().drawBitmap(pages[i], 0, 0, null);
                 document.finishPage(pdfPage);
             }
             file.getParentFile().mkdirs();
             try (FileOutputStream out = new FileOutputStream(file)) {
                 document.writeTo(out);
             }
-        } catch (IOException e) {
-            e.printStackTrace();
+        } finally {
+            document.close();
         }
-        document.close();
-        dialog.dismiss();
-        Intent intent = new Intent(outer.activity, ActivityDocListSample.class);
-        intent.putExtra("isOpenPdf", true);
-        outer.startActivity(intent);
-        outer.finish();
     }
 }

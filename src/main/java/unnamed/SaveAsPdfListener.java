@@ -2,14 +2,12 @@ package unnamed;
 
 import android.app.Dialog;
 import android.graphics.Bitmap;
-import android.graphics.pdf.PdfDocument;
 import android.view.View;
 import android.widget.EditText;
 
 import com.talvaria.camerascanner.scanpro.activity.ActivityScanPassport;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 
 /**
@@ -35,17 +33,11 @@ public class SaveAsPdfListener implements View.OnClickListener {
         if (file == null) {
             return;
         }
-        PdfDocument document = new PdfDocument();
-        PdfDocument.Page page = document.startPage(
-                new PdfDocument.PageInfo.Builder(bitmap.getWidth(), bitmap.getHeight(), 1).create());
-        page.getCanvas().drawBitmap(bitmap, 0, 0, null);
-        document.finishPage(page);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            document.writeTo(out);
+        try {
+            PdfSaveRunnable.writePdf(file, bitmap);
         } catch (IOException e) {
             e.printStackTrace();
         }
-        document.close();
         dialog.dismiss();
     }
 }
