@@ -5,7 +5,7 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public final class AdapterCreatorProxy extends RemoteBinderProxy implements AdapterCreator {
+public final class AdapterCreatorProxy extends RemoteBinderProxy implements AdapterCreatorInterface {
 	public AdapterCreatorProxy(IBinder binder) {
 		// The descriptor must match the remote stub's, or transactions are rejected.
 		super(binder, "com.google.android.gms.ads.internal.mediation.client.IAdapterCreator");

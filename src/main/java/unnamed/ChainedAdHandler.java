@@ -104,7 +104,7 @@ public final class ChainedAdHandler extends AdClickListenerBase implements AdLoa
   }
 
   @Override
-  public final void onAdFailedToLoad(zzvc error) {
+  public final void handleResponse(zzvc error) {
     ChainedAdHandler next = this;
     while (next.parent != null)
       next = next.parent;
@@ -116,12 +116,12 @@ public final class ChainedAdHandler extends AdClickListenerBase implements AdLoa
     Object rewarded = next.rewardedListener.get();
     if (rewarded != null) {
       try {
-        RemoteProxyBase proxy = (RewardedListenerProxy) rewarded;
-        Parcel data = proxy.obtainData();
+        RemoteBinderProxy proxy = (RewardedListenerProxy) rewarded;
+        Parcel data = proxy.obtainRequest();
         ParcelHelper.writeParcelable(data, error);
         proxy.transact(3, data);
       } catch (RemoteException e) {
-        ListUtils.logError("#007 Could not call remote method.", e);
+        AdLogger.logError("#007 Could not call remote method.", e);
       }
     }
 
@@ -129,12 +129,12 @@ public final class ChainedAdHandler extends AdClickListenerBase implements AdLoa
     Object rewardedForCode = next.rewardedListener.get();
     if (rewardedForCode != null) {
       try {
-        RemoteProxyBase proxy = (RewardedListenerProxy) rewardedForCode;
-        Parcel data = proxy.obtainData();
+        RemoteBinderProxy proxy = (RewardedListenerProxy) rewardedForCode;
+        Parcel data = proxy.obtainRequest();
         data.writeInt(errorCode);
         proxy.transact(2, data);
       } catch (RemoteException e) {
-        ListUtils.logError("#007 Could not call remote method.", e);
+        AdLogger.logError("#007 Could not call remote method.", e);
       }
     }
 
@@ -144,7 +144,7 @@ public final class ChainedAdHandler extends AdClickListenerBase implements AdLoa
       try {
         events.onVideoAdFailedToLoad(errorCode);
       } catch (RemoteException e) {
-        ListUtils.logError("#007 Could not call remote method.", e);
+        AdLogger.logError("#007 Could not call remote method.", e);
       }
     }
   }

@@ -10,7 +10,7 @@ public abstract class ClientRequestHandler {
         // Rejects a null client. The throw that follows guarantees the constructor never
         // continues, even if the helper returns.
         if (client == null) {
-            NullChecks.throwParameterIsNull("client");
+            ListUtils.checkNotNull(client, "client");
             throw null;
         }
         this.client = client;

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Map;
 
-public final class ConfigCallback implements ResultCallback {
+public final class ConfigCallback implements ConfigResultCallback {
     public final EventDispatcher target;
     public final Map values;
 

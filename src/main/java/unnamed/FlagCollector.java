@@ -25,7 +25,7 @@ public final class FlagCollector {
     Iterator<FlagKey<String>> it = this.stringFlags.iterator();
     while (it.hasNext()) {
       // Null and empty values are skipped.
-      String str = FlagsHolder.instance.flagReader.read(it.next());
+      String str = FlagsHolder.instance.flags.get(it.next());
       if (!TextUtils.isEmpty(str)) {
         strings.add(str);
       }

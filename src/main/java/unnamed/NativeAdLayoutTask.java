@@ -167,7 +167,7 @@ public final class NativeAdLayoutTask implements Runnable {
                     return;
                 }
 
-                Drawable drawable = (Drawable) ObjectWrappers.unwrap(remoteDrawableBitmapObjectWrapper);
+                Drawable drawable = (Drawable) WrappedObject.unwrap(remoteDrawableBitmapObjectWrapper);
                 if (drawable != null) {
                     ImageView imageView = new ImageView(viewContext);
                     imageView.setImageDrawable(drawable);
@@ -175,7 +175,7 @@ public final class NativeAdLayoutTask implements Runnable {
                     RemoteObjectWrapper imageViewScaleTypeObjectWrapper = adViewHolder.getScaleTypeWrapper();
                     if (imageViewScaleTypeObjectWrapper != null
                             && FlagsHolder.instance.flags.get(FlagKeys.USE_CUSTOM_SCALE_TYPE)) {
-                        imageView.setScaleType((ImageView.ScaleType) ObjectWrappers.unwrap(imageViewScaleTypeObjectWrapper));
+                        imageView.setScaleType((ImageView.ScaleType) WrappedObject.unwrap(imageViewScaleTypeObjectWrapper));
                     } else {
                         imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
                     }

@@ -14,7 +14,7 @@ import java.util.Map;
         }
     
         @Override
-        public final void onResult(Object result, Map map) {
+        public final void onEvent(Object result, Map map) {
             EngineResult engineResult = (EngineResult) result;
             synchronized (owner.lock) {
                 // Only acts when the status is neither -1 nor 1. The whole update runs under

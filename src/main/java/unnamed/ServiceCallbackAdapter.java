@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.RemoteException;
 
-public final class ServiceCallbackAdapter implements ResultListener<Object, Object> {
+public final class ServiceCallbackAdapter implements ResultListener<String, Object> {
     public final RemoteResultService service;
 
     public ServiceCallbackAdapter(RemoteResultService service, RemoteCallContext context) {

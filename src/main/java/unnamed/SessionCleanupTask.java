@@ -19,9 +19,8 @@ public final class SessionCleanupTask implements Runnable {
       session.pendingTask = null;
     }
 
-    int size = manager.entries.size();
-    for (int i = 0; i < size; i++) {
-      manager.entries.valueAt(i).release();
+    for (SessionHandle entry : manager.sessionMap.values()) {
+      entry.release();
     }
   }
 }

@@ -7,15 +7,15 @@ public final class WeakEventListener implements EventListener<Object> {
     /**
      * Held weakly, so this listener does not keep the target alive.
      */
-    public WeakReference<EventTarget> target;
+    public WeakReference<EventDispatcher> target;
 
-    public WeakEventListener(EventTarget eventTarget, EventTargetToken value) {
-        this.target = new WeakReference<EventTarget>(eventTarget);
+    public WeakEventListener(EventDispatcher eventTarget, EventTargetToken value) {
+        this.target = new WeakReference<EventDispatcher>(eventTarget);
     }
 
     @Override
     public final void onEvent(Object sender, Map<String, String> data) {
-        EventTarget current = this.target.get();
+        EventDispatcher current = this.target.get();
         // Events arriving after the target is collected are dropped. Only "_ac" events are
         // forwarded.
         if (current == null) return;

@@ -17,7 +17,7 @@ public final class ZzapnParcelCreator
     public final Object createFromParcel(Parcel parcel)
     {
         int third = 0;
-        int end = UriUtils.validateHeader(parcel);
+        int end = ParcelHelper.validateHeader(parcel);
         int first = 0;
         int second = 0;
         while (parcel.dataPosition() < end)
@@ -26,23 +26,23 @@ public final class ZzapnParcelCreator
             switch (0xffff & header)
             {
             default:
-                UriUtils.skipUnknownField(parcel, header);
+                ParcelHelper.skipUnknownField(parcel, header);
                 break;
 
             case 1:
-                first = UriUtils.readInt(parcel, header);
+                first = ParcelHelper.readInt(parcel, header);
                 break;
 
             case 2:
-                second = UriUtils.readInt(parcel, header);
+                second = ParcelHelper.readInt(parcel, header);
                 break;
 
             case 3:
-                third = UriUtils.readInt(parcel, header);
+                third = ParcelHelper.readInt(parcel, header);
                 break;
             }
         }
-        UriUtils.ensureAtEnd(parcel, end);
+        ParcelHelper.ensureAtEnd(parcel, end);
         return new zzapn(first, second, third);
     }
 

@@ -5,6 +5,8 @@ import unnamed.NativeAdOptions;
 
 public class zzadz {
     public final NativeAdOptions options;
+    /** The AdChoices corner (0 top left, 1 top right, 2 bottom right, 3 bottom left). */
+    public int f = 1;
 
     public zzadz(NativeAdOptions options) {
         this.options = options;

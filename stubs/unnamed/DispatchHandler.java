@@ -1,0 +1,6 @@
+// Stand-in for the ad SDK's dispatch handler (ad services are not rebuilt here).
+package unnamed;
+
+public interface DispatchHandler {
+    void handle(DispatchEvent event);
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's ResourceData value a factory hands on (ad services are not rebuilt here).
+package unnamed;
+
+public class ResourceData {
+}
