@@ -20,6 +20,6 @@ public class DeleteFileListener extends DocumentOptionsListener {
         Button cancelButton = (Button) ViewUtils.findDialogView(0,
                 ViewUtils.setupDialog(confirm, 1, false, R.layout.dialog_layout_delete_confirmation), confirm, R.id.dldc_btn_Cancel);
         confirm.findViewById(R.id.dldc_btn_Delete).setOnClickListener(new DeleteFileListener2(this, confirm));
-        cancelButton.setOnClickListener(new CloseDialogClickListener(confirm));
+        cancelButton.setOnClickListener(new DialogCloseListener(this, confirm));
     }
 }

@@ -1,18 +1,16 @@
 package unnamed;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 
 /**
- * The close control of a screen's dialog: dismisses the dialog and leaves the screen as it is.
+ * The close or cancel control of a dialog: dismisses the dialog and leaves its owner (the screen
+ * or listener that built it) as it is.
  */
 public class DialogCloseListener implements View.OnClickListener {
-    public final Activity activity;
     public final Dialog dialog;
 
-    public DialogCloseListener(Activity activity, Dialog dialog) {
-        this.activity = activity;
+    public DialogCloseListener(Object owner, Dialog dialog) {
         this.dialog = dialog;
     }
 

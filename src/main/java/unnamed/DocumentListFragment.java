@@ -103,7 +103,7 @@ public class DocumentListFragment extends DocumentListHost implements SelectionL
         updatePdf.setVisibility(View.GONE);
         rotatePdf.setVisibility(View.GONE);
         ImageView closeButtonImageView = (ImageView) dialog.findViewById(R.id.dladmo_img_Close);
-        closeButtonImageView.setOnClickListener(new CloseDialogClickListener(dialog));
+        closeButtonImageView.setOnClickListener(new DialogCloseListener(this, dialog));
         fileNameTextView.setText(items.get(position).file.getName());
         viewLayout.setOnClickListener(new ViewOptionClickListener(this , dialog , position));
         deleteLayout.setOnClickListener(new DeleteFileListener(this , dialog , position));
@@ -138,7 +138,7 @@ public class DocumentListFragment extends DocumentListHost implements SelectionL
                 Button btnCancel = (Button) ViewUtils.findDialogView(0,
                         ViewUtils.setupDialog(dialog, 1, false, R.layout.dialog_layout_delete_confirmation),
                         dialog, R.id.dldc_btn_Cancel);
-                btnCancel.setOnClickListener(new CloseDialogClickListener(dialog));
+                btnCancel.setOnClickListener(new DialogCloseListener(this, dialog));
                 Button btnDelete = (Button) dialog.findViewById(R.id.dldc_btn_Delete);
                 btnDelete.setOnClickListener(new DeleteFilesClickListener(this , dialog));
                 break;

@@ -102,7 +102,7 @@ public class DocumentListScreen
             Button dialogButton = (Button) view2;
             DeleteFilesClickListener deleteListener = new DeleteFilesClickListener(this, builderDialog);
             dialogButton.setOnClickListener(deleteListener);
-            CloseDialogClickListener cancelListener = new CloseDialogClickListener(builderDialog);
+            DialogCloseListener cancelListener = new DialogCloseListener(this, builderDialog);
             cancelBtn.setOnClickListener(cancelListener);
             return;
         }
@@ -191,7 +191,7 @@ public class DocumentListScreen
         SignatureClickListener editListener = new SignatureClickListener(this, dialog, n);
         linearLayout5.setOnClickListener(editListener);
 
-        CloseDialogClickListener closeListener = new CloseDialogClickListener(dialog);
+        DialogCloseListener closeListener = new DialogCloseListener(this, dialog);
         imageView.setOnClickListener(closeListener);
         textView.setText(this.items.get(n).file.getName());
 

@@ -20,6 +20,7 @@ import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -219,7 +220,8 @@ public class ImageListFragment extends DocumentListHost implements SelectionList
                     File file = new File(items.get(positions).file.toURI());
                     Intent share = new Intent(Intent.ACTION_SEND);
                     share.setType("application/file/*");
-                    share.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
+                    share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                    share.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(activity, "com.talvaria.camerascanner.scanpro.provider", file));
                     startActivity(Intent.createChooser(share, "Share File"));
                 } catch (Exception e) {
 

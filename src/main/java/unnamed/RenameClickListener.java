@@ -31,7 +31,7 @@ public class RenameClickListener extends DocumentOptionsListener {
         ImageView closeView = (ImageView) dialog.findViewById(com.talvaria.camerascanner.scanpro.R.id.dlr_img_Close);
         editText.setText(this.this$0.getFileName(this.this$0.items.get(this.val$position).file));
         editText.setSelection(editText.getText().toString().length());
-        closeView.setOnClickListener(new CloseDialogClickListener(dialog));
+        closeView.setOnClickListener(new DialogCloseListener(this, dialog));
         button.setOnClickListener(new RenameDocumentListener(this, dialog, editText));
     }
 }

@@ -61,7 +61,7 @@ public class SelectableListAdapter extends RecyclerView.Adapter<SelectableListAd
             listener.setItemChecked(pos, checked);
         });
         holder.itemView.setOnClickListener(v -> listener.showMoreOptions(holder.getBindingAdapterPosition()));
-        holder.itemView.setOnLongClickListener(new CheckLongClickListener(this, position, holder));
+        holder.itemView.setOnLongClickListener(v -> new CheckLongClickListener(this, holder.getBindingAdapterPosition(), holder).onLongClick(v));
     }
 
     @Override

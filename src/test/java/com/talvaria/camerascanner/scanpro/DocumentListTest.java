@@ -156,6 +156,10 @@ public class DocumentListTest {
         assertFalse(pdf.exists());
         assertTrue(new File(dir, "renamed.pdf").exists());
         assertEquals("renamed.pdf", name(list, 0));
+        option(list, 0, R.id.aladmo_ll_Delete);
+        click(ShadowDialog.getLatestDialog(), R.id.dldc_btn_Delete);
+        assertFalse(new File(dir, "renamed.pdf").exists());
+        assertEquals(0, list.getAdapter().getItemCount());
 
         activity.findViewById(R.id.aadl_tv_Image).performClick();
         check(list, 0);
@@ -219,7 +223,7 @@ public class DocumentListTest {
         option(list, 0, R.id.aladmo_ll_Share);
         Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
-        assertEquals(Uri.fromFile(newer), share.getParcelableExtra(Intent.EXTRA_STREAM));
+        assertEquals("content://com.talvaria.camerascanner.scanpro.provider/cam_scanner/b.jpg", share.getParcelableExtra(Intent.EXTRA_STREAM).toString());
 
         option(list, 0, R.id.aladmo_ll_Rename);
         Dialog rename = ShadowDialog.getLatestDialog();
@@ -238,6 +242,9 @@ public class DocumentListTest {
         click(ShadowDialog.getLatestDialog(), R.id.dldc_btn_Delete);
         assertFalse(new File(dir, "c.jpg").exists());
         assertEquals(View.GONE, images.notFoundLayout.getVisibility());
+        row(list, 0).performLongClick();
+        assertEquals(View.VISIBLE, images.optionsLayout.getVisibility());
+        row(list, 0).performLongClick();
         option(list, 0, R.id.aladmo_ll_Delete);
         click(ShadowDialog.getLatestDialog(), R.id.dldc_btn_Delete);
         assertFalse(older.exists());
@@ -254,6 +261,8 @@ public class DocumentListTest {
         DocumentListHost pdfs = activity.documentListFragment;
         RecyclerView list = pdfs.documentList;
         assertEquals(2, list.getAdapter().getItemCount());
+        option(list, 0, R.id.aladmo_ll_View);
+        assertEquals(Intent.ACTION_VIEW, shadowOf(activity).getNextStartedActivity().getAction());
         check(list, 0);
         assertEquals(View.VISIBLE, pdfs.optionsLayout.getVisibility());
         check(list, 0);

@@ -38,7 +38,7 @@ import java.util.Comparator;
 import java.util.Date;
 
 import unnamed.AppUtils;
-import unnamed.CloseDialogClickListener;
+import unnamed.DialogCloseListener;
 import unnamed.DeleteFileListener2;
 import unnamed.DocumentItem;
 import unnamed.DocumentOptionsListener;
@@ -363,7 +363,7 @@ public class ActivityAllDocumentList extends AppCompatActivity implements Select
 
                 deleteButton.setOnClickListener(new DeleteFileListener2(new DocumentOptionsListener(adapter, null, optionsDialog, pos), deleteDialog));
 
-                cancelButton.setOnClickListener(new CloseDialogClickListener(deleteDialog));
+                cancelButton.setOnClickListener(new DialogCloseListener(this, deleteDialog));
             }
         });
 
@@ -386,7 +386,7 @@ public class ActivityAllDocumentList extends AppCompatActivity implements Select
                 // Places the cursor after the prefilled name.
                 nameEditText.setSelection(nameEditText.getText().toString().length());
 
-                closeImage.setOnClickListener(new CloseDialogClickListener(renameDialog));
+                closeImage.setOnClickListener(new DialogCloseListener(this, renameDialog));
 
                 updateButton.setOnClickListener(new RenameDocumentListener(new DocumentOptionsListener(adapter, null, optionsDialog, pos), renameDialog, nameEditText));
             }

@@ -40,7 +40,7 @@ import unnamed.AppUtils;
 import unnamed.BitmapHolder;
 import unnamed.CameraHelper;
 import unnamed.CameraOptionListener;
-import unnamed.CloseDialogListener;
+import unnamed.DialogCloseListener;
 import unnamed.DrawOptionListener;
 import unnamed.GalleryOptionListener;
 import unnamed.AdManager;
@@ -174,7 +174,7 @@ public class ActivityMySignature extends AppCompatActivity implements View.OnCli
                 LinearLayout galleryBtn = (LinearLayout) dialog.findViewById(R.id.dlas_ll_Gallery);
                 LinearLayout drawBtn = (LinearLayout) dialog.findViewById(R.id.dlas_ll_DrawSignature);
                 ImageView closeBtn = (ImageView) dialog.findViewById(R.id.dlas_img_Close);
-                closeBtn.setOnClickListener(new CloseDialogListener(ActivityMySignature.this, dialog));
+                closeBtn.setOnClickListener(new DialogCloseListener(ActivityMySignature.this, dialog));
                 cameraBtn.setOnClickListener(new CameraOptionListener(ActivityMySignature.this, dialog));
                 galleryBtn.setOnClickListener(new GalleryOptionListener(ActivityMySignature.this, dialog));
                 drawBtn.setOnClickListener(new DrawOptionListener(ActivityMySignature.this, dialog));
