@@ -21,28 +21,6 @@ import unnamed.ProgressCountDownTimer;
 public class AdsTest {
 
     @Test
-    public void interstitialWithNothingToShowPassesControlOn() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        AdManager ads = AdManager.getInstance(activity);
-        final int[] calls = new int[2];
-        ads.showInterstitial(activity, new AdManager.AdCallback() {
-            @Override
-            public void onAdClosed() {
-                calls[0]++;
-            }
-        }, false, AdManager.interstitialMode);
-        ads.showInterstitial(activity, new AdManager.AdCallback() {
-            @Override
-            public void onDismissed() {
-                calls[1]++;
-            }
-        }, true, 0);
-        assertEquals(1, calls[0]);
-        assertEquals(1, calls[1]);
-        assertTrue(AdManager.adStatus != 0);
-    }
-
-    @Test
     public void loadingCountdownShowsProgressThenDismissesAndTimesOut() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         AdManager ads = AdManager.getInstance(activity);

@@ -5,10 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -17,21 +14,14 @@ import android.graphics.Paint;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
-import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import androidx.core.content.FileProvider;
-
-import com.labters.documentscanner.ActivityCrop;
-import com.talvaria.camerascanner.scanpro.activity.ActivityImageFilter;
 import com.talvaria.camerascanner.scanpro.activity.ActivityScanIdCard;
 import com.talvaria.camerascanner.scanpro.activity.ActivityScanPassport;
 
 import java.io.File;
-import java.io.OutputStream;
-import java.util.function.BooleanSupplier;
 
 import org.apache.pdfbox.pdmodel.PDDocument;
 import org.apache.pdfbox.pdmodel.PDPage;
@@ -42,36 +32,24 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import unnamed.AppUtils;
-import unnamed.MediaStoreProvider;
 import unnamed.UriUtils;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ScanDocumentTest.MediaBitmaps.class)
+@Config(shadows = FlowHelpers.MediaBitmaps.class)
 public class IdCardPassportTest {
 
     @Before
     public void host() {
-        Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
-        // FileProvider keeps the first test's roots; each test has its own files folder
-        ReflectionHelpers.<java.util.Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
+        FlowHelpers.host();
         // AppUtils.IMAGE_PATH stays the first test's folder: start each test with it empty
         File[] saved = new File(AppUtils.IMAGE_PATH).listFiles();
         for (int i = 0; saved != null && i < saved.length; i++) {
             saved[i].delete();
         }
-        // the camera app: some activity answers ACTION_IMAGE_CAPTURE
-        ResolveInfo camera = new ResolveInfo();
-        camera.activityInfo = new ActivityInfo();
-        camera.activityInfo.packageName = "camera.app";
-        camera.activityInfo.name = "camera.app.Capture";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-                .addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
     }
 
     /** A photo of a w x h card in the given colour, with a dark line of text, on a dark table. */
@@ -87,67 +65,16 @@ public class IdCardPassportTest {
         return bitmap;
     }
 
-    static void write(Uri uri, Bitmap bitmap) throws Exception {
-        try (OutputStream out = RuntimeEnvironment.getApplication().getContentResolver().openOutputStream(uri)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 95, out);
-        }
-    }
-
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(done.getAsBoolean());
-    }
-
-    /** Plays the camera (writes the photo to EXTRA_OUTPUT) or the gallery (returns a media URI). */
-    static void capture(Activity screen, Bitmap photo) throws Exception {
-        ShadowActivity.IntentForResult request = shadowOf(screen).getNextStartedActivityForResult();
-        Intent result = null;
-        if (MediaStore.ACTION_IMAGE_CAPTURE.equals(request.intent.getAction())) {
-            write(request.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT), photo);
-        } else {
-            assertEquals(Intent.ACTION_PICK, request.intent.getAction());
-            Uri picked = screen.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new ContentValues());
-            write(picked, photo);
-            result = new Intent().setData(picked);
-        }
-        shadowOf(screen).receiveResult(request.intent, Activity.RESULT_OK, result);
-        cropAndFilter(screen);
-    }
-
     static Uri filtered;
-
-    /** Runs the crop screen and the filter screen the caller starts, and hands their results back. */
-    static void cropAndFilter(Activity screen) throws Exception {
-        ShadowActivity.IntentForResult request = shadowOf(screen).getNextStartedActivityForResult();
-        assertEquals(ActivityCrop.class.getName(), request.intent.getComponent().getClassName());
-        ActivityCrop crop = Robolectric.buildActivity(ActivityCrop.class, request.intent).setup().get();
-        crop.findViewById(R.id.crop_btn_Crop).performClick();
-        shadowOf(screen).receiveResult(request.intent, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
-
-        request = shadowOf(screen).getNextStartedActivityForResult();
-        assertEquals(ActivityImageFilter.class.getName(), request.intent.getComponent().getClassName());
-        ActivityImageFilter filter = Robolectric.buildActivity(ActivityImageFilter.class, request.intent).setup().get();
-        waitFor(() -> filter.filterAdapter != null && !filter.progressDialog.isShowing());
-        filter.findViewById(R.id.aif_img_Done).performClick();
-        waitFor(filter::isFinishing);
-        filtered = Uri.parse(shadowOf(filter).getResultIntent().getStringExtra("ResultUri"));
-        assertNotNull(UriUtils.getPathFromUri(screen, filtered));
-        shadowOf(screen).receiveResult(request.intent, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     static ActivityScanIdCard idCardWithBothSides() throws Exception {
         ActivityScanIdCard screen = Robolectric.buildActivity(ActivityScanIdCard.class,
                 new Intent(RuntimeEnvironment.getApplication(), ActivityScanIdCard.class)).setup().get();
         screen.findViewById(R.id.asic_img_FrontPageCamera).performClick();
-        capture(screen, photo(200, 126, Color.rgb(220, 200, 180)));
+        FlowHelpers.capture(screen, photo(200, 126, Color.rgb(220, 200, 180)), false);
         assertEquals(View.GONE, screen.findViewById(R.id.asic_ll_save_option).getVisibility());
         screen.findViewById(R.id.asic_img_BackPageGallery).performClick();
-        capture(screen, photo(160, 100, Color.rgb(180, 200, 220)));
+        filtered = FlowHelpers.filtered(FlowHelpers.capture(screen, photo(160, 100, Color.rgb(180, 200, 220)), false));
         return screen;
     }
 
@@ -221,7 +148,7 @@ public class IdCardPassportTest {
 
     static Dialog scanPassport(ActivityScanPassport screen) throws Exception {
         screen.findViewById(R.id.asp_img_Camera).performClick();
-        capture(screen, photo(180, 128, Color.rgb(200, 220, 200)));
+        FlowHelpers.capture(screen, photo(180, 128, Color.rgb(200, 220, 200)), false);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         return dialog;
@@ -251,6 +178,11 @@ public class IdCardPassportTest {
         dialog = scanPassport(screen);
         dialog.findViewById(R.id.dlsp_img_Close).performClick();
         assertFalse(dialog.isShowing());
+
+        dialog = scanPassport(screen);
+        dialog.findViewById(R.id.dlsp_btn_SaveAsImage).performClick();
+        assertFalse(dialog.isShowing());
+        assertEquals("Please enter document name", ShadowToast.getTextOfLatestToast());
         assertEquals(2, new File(AppUtils.IMAGE_PATH).list().length);
     }
 }

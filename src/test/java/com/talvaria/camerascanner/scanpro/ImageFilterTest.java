@@ -13,7 +13,6 @@ import android.graphics.ColorMatrix;
 import android.graphics.ColorMatrixColorFilter;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,7 +20,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.talvaria.camerascanner.scanpro.activity.ActivityImageFilter;
 
 import java.io.File;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -39,7 +37,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.BitmapHolder;
-import unnamed.MediaStoreProvider;
 import unnamed.UriUtils;
 
 @RunWith(RobolectricTestRunner.class)
@@ -49,7 +46,7 @@ public class ImageFilterTest {
 
     @Before
     public void mediaStore() {
-        Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
+        FlowHelpers.host();
     }
 
     /** Paper (gray 184) with 4 px ink strokes (gray 30) and a 24 px ink square at (80..103, 40..63). */
@@ -67,21 +64,12 @@ public class ImageFilterTest {
         return bitmap;
     }
 
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("screen settled", done.getAsBoolean());
-    }
-
     /** Starts the screen the way the scan flows do, and waits for the thumbnails and default filter. */
     static ActivityImageFilter open(boolean ocr) throws InterruptedException {
         ActivityImageFilter.sourceBitmap = photo();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityImageFilter.class).putExtra("isOCR", ocr);
         ActivityImageFilter activity = Robolectric.buildActivity(ActivityImageFilter.class, intent).setup().get();
-        waitFor(() -> activity.filterAdapter != null && !activity.progressDialog.isShowing());
+        FlowHelpers.waitFor(() -> activity.filterAdapter != null && !activity.progressDialog.isShowing());
         return activity;
     }
 
@@ -95,8 +83,9 @@ public class ImageFilterTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 480, list.getMeasuredHeight());
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
-        waitFor(() -> !activity.progressDialog.isShowing());
-        assertTrue(activity.filterItems.get(position).isSelectedFilter);
+        FlowHelpers.waitFor(() -> !activity.progressDialog.isShowing());
+        list.layout(0, 0, 480, list.getMeasuredHeight());
+        assertTrue(list.findViewHolderForAdapterPosition(position).itemView.isSelected());
     }
 
     static void assertRgb(int expected, int actual) {
@@ -199,9 +188,9 @@ public class ImageFilterTest {
         assertEquals(View.GONE, panel.getVisibility());
         assertFalse(activity.isFinishing());
         activity.findViewById(R.id.aif_img_Done).performClick();
-        waitFor(activity::isFinishing);
+        FlowHelpers.waitFor(activity::isFinishing);
 
-        Bitmap saved = BitmapFactory.decodeFile(UriUtils.getPathFromUri(activity, Uri.parse(shadowOf(activity).getResultIntent().getStringExtra("ResultUri"))));
+        Bitmap saved = BitmapFactory.decodeFile(UriUtils.getPathFromUri(activity, FlowHelpers.filtered(activity)));
         assertRgb(Color.rgb(120, 110, 100), saved.getPixel(5, 5));
         assertRgb(Color.rgb(35, 35, 35), saved.getPixel(91, 51));
     }
@@ -210,12 +199,12 @@ public class ImageFilterTest {
     public void doneSavesThroughTheMediaStore() throws Exception {
         ActivityImageFilter activity = open(false);
         activity.findViewById(R.id.aif_img_Done).performClick();
-        waitFor(activity::isFinishing);
+        FlowHelpers.waitFor(activity::isFinishing);
 
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
-        String resultUri = shadowOf(activity).getResultIntent().getStringExtra("ResultUri");
-        assertTrue(resultUri, resultUri.startsWith("content://media/external/images/media/"));
-        File file = new File(UriUtils.getPathFromUri(activity, Uri.parse(resultUri)));
+        Uri resultUri = FlowHelpers.filtered(activity);
+        assertTrue(resultUri.toString(), resultUri.toString().startsWith("content://media/external/images/media/"));
+        File file = new File(UriUtils.getPathFromUri(activity, resultUri));
         assertTrue(file.length() > 0);
         Bitmap saved = BitmapFactory.decodeFile(file.getPath());
         assertEquals(160, saved.getWidth());
@@ -241,9 +230,9 @@ public class ImageFilterTest {
         ActivityImageFilter second = open(false);
         second.findViewById(R.id.aif_img_Close).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.dlecws_btn_Save).performClick();
-        waitFor(second::isFinishing);
+        FlowHelpers.waitFor(second::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(second).getResultCode());
-        assertNotNull(UriUtils.getPathFromUri(second, Uri.parse(shadowOf(second).getResultIntent().getStringExtra("ResultUri"))));
+        assertNotNull(UriUtils.getPathFromUri(second, FlowHelpers.filtered(second)));
     }
 
     @Test

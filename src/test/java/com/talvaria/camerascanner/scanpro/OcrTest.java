@@ -3,20 +3,14 @@ package com.talvaria.camerascanner.scanpro;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.ClipboardManager;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
-import android.os.Looper;
-import android.provider.MediaStore;
 
-import androidx.core.content.FileProvider;
 
 import com.labters.documentscanner.ActivityCrop;
 import com.talvaria.camerascanner.scanpro.activity.ActivityDetectedText;
@@ -24,10 +18,6 @@ import com.talvaria.camerascanner.scanpro.activity.ActivityImageFilter;
 import com.talvaria.camerascanner.scanpro.activity.ActivityOCR;
 
 import java.io.File;
-import java.lang.reflect.Field;
-import java.util.Map;
-import java.io.FileOutputStream;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -40,22 +30,18 @@ import org.robolectric.shadows.ShadowToast;
 
 import unnamed.AppUtils;
 import unnamed.BitmapHolder;
-import unnamed.MediaStoreProvider;
 
 /** Issue 10: text recognition (ActivityOCR, Tesseract behind the recogniser) and the detected-text screen. */
 @RunWith(RobolectricTestRunner.class)
 public class OcrTest {
 
     @Before
-    public void mediaStoreAndFreshFileProviderRoots() throws Exception {
-        Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
+    public void host() {
+        FlowHelpers.host();
     }
 
     /** A photo of a white page on a dark desk, with lines of large black words. */
-    static void photo(File file, String... lines) throws Exception {
+    static Bitmap photo(String... lines) {
         Bitmap bitmap = Bitmap.createBitmap(1000, 700, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         canvas.drawColor(Color.rgb(60, 50, 40));
@@ -67,51 +53,17 @@ public class OcrTest {
         for (int i = 0; i < lines.length; i++) {
             canvas.drawText(lines[i], 120, 260 + 140 * i, paint);
         }
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 95, out);
-        }
-    }
-
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 3000 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(done.getAsBoolean());
+        return bitmap;
     }
 
     /** Camera -> crop -> filter (OCR mode) -> recognition; returns the text the detected-text screen shows. */
     static String scan(String... lines) throws Exception {
-        Context app = RuntimeEnvironment.getApplication();
-        ComponentName camera = new ComponentName("com.example.camera", "com.example.camera.Capture");
-        IntentFilter capture = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
-        capture.addCategory(Intent.CATEGORY_DEFAULT);
-        shadowOf(app.getPackageManager()).addActivityIfNotPresent(camera);
-        shadowOf(app.getPackageManager()).addIntentFilterForActivity(camera, capture);
-
         ActivityOCR ocr = Robolectric.buildActivity(ActivityOCR.class).setup().get();
         ocr.findViewById(R.id.aocr_img_Camera).performClick();
-        IntentForResult shot = shadowOf(ocr).getNextStartedActivityForResult();
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shot.intent.getAction());
-        photo(ocr.imageFile, lines);
-        shadowOf(ocr).receiveResult(shot.intent, Activity.RESULT_OK, null);
-
-        IntentForResult crop = shadowOf(ocr).getNextStartedActivityForResult();
-        ActivityCrop cropScreen = Robolectric.buildActivity(ActivityCrop.class, crop.intent).setup().get();
-        cropScreen.findViewById(R.id.crop_btn_Crop).performClick();
-        shadowOf(ocr).receiveResult(crop.intent, shadowOf(cropScreen).getResultCode(), null);
-
-        IntentForResult filter = shadowOf(ocr).getNextStartedActivityForResult();
-        ActivityImageFilter filterScreen = Robolectric.buildActivity(ActivityImageFilter.class, filter.intent).setup().get();
-        waitFor(() -> filterScreen.filterAdapter != null && !filterScreen.progressDialog.isShowing());
-        assertTrue(filterScreen.filterItems.get(1).isSelectedFilter);
-        assertEquals("Grayscale", filterScreen.filterItems.get(1).name);
-        filterScreen.findViewById(R.id.aif_img_Done).performClick();
-        waitFor(filterScreen::isFinishing);
-        shadowOf(ocr).clearNextStartedActivities();
-        shadowOf(ocr).receiveResult(filter.intent, shadowOf(filterScreen).getResultCode(), shadowOf(filterScreen).getResultIntent());
-
-        waitFor(() -> shadowOf(ocr).peekNextStartedActivity() != null);
+        ActivityImageFilter filter = FlowHelpers.capture(ocr, photo(lines), false);
+        assertTrue(filter.filterItems.get(1).isSelectedFilter);
+        assertEquals("Grayscale", filter.filterItems.get(1).name);
+        FlowHelpers.waitFor(() -> shadowOf(ocr).peekNextStartedActivity() != null);
         assertFalse(ocr.progressDialog.isShowing());
         ActivityDetectedText shown = Robolectric.buildActivity(ActivityDetectedText.class, shadowOf(ocr).getNextStartedActivity()).setup().get();
         return shown.detectedTextView.getText().toString();
@@ -140,7 +92,7 @@ public class OcrTest {
     @Test
     public void fileFromTheImageListStartsAtTheCropStep() throws Exception {
         File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "page.jpg");
-        photo(file, "HELLO");
+        FlowHelpers.save(photo("HELLO"), file);
         Intent intent = new Intent().putExtra("isFromMenu", true).putExtra("FilePath", file.getAbsolutePath());
         ActivityOCR ocr = Robolectric.buildActivity(ActivityOCR.class, intent).setup().get();
         IntentForResult crop = shadowOf(ocr).getNextStartedActivityForResult();

@@ -4,7 +4,6 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -34,6 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import unnamed.AdManager;
 import unnamed.PrefsHolder;
+import unnamed.SlidePagerAdapter;
 
 /** Onboarding walkthrough, main menu grid and the back dialogs (issue 5's three jobs). */
 @RunWith(RobolectricTestRunner.class)
@@ -78,16 +78,16 @@ public class OnboardingMenuTest {
         ActivityOnBoarding a = onboarding(true);
         ViewPager pager = a.findViewById(R.id.aob_vp_Slide);
         assertEquals(6, pager.getAdapter().getCount());
-        a.nextButton.performClick();
-        idle();
-        assertEquals(1, pager.getCurrentItem());
-        assertTrue(highlighted(a.stepDot2));
-        assertFalse(highlighted(a.stepDot1));
-        for (int i = 0; i < 4; i++) {
-            a.nextButton.performClick();
-            idle();
+        for (int i = 0; i < 6; i++) {
+            assertEquals(i, pager.getCurrentItem());
+            ImageView slide = ((SlidePagerAdapter) pager.getAdapter()).fragments.get(i).requireView().findViewById(R.id.fs_img_Slide);
+            assertEquals("on_" + (i + 1), a.getResources().getResourceEntryName(shadowOf(slide.getDrawable()).getCreatedFromResId()));
+            assertEquals(i == 1, highlighted(a.stepDot2));
+            if (i < 5) {
+                a.nextButton.performClick();
+                idle();
+            }
         }
-        assertEquals(5, pager.getCurrentItem());
         assertTrue(highlighted(a.stepDot6));
         assertEquals("Get started", a.nextText.getText().toString());
         assertEquals(View.INVISIBLE, a.skipButton.getVisibility());

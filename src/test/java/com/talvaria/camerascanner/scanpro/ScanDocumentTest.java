@@ -7,12 +7,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
-import android.content.ContentResolver;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -20,16 +16,13 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.net.Uri;
-import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.labters.documentscanner.ActivityCrop;
 import com.talvaria.camerascanner.scanpro.activity.ActivityDocListSample;
 import com.talvaria.camerascanner.scanpro.activity.ActivityDocument;
 import com.talvaria.camerascanner.scanpro.activity.ActivityImageFilter;
@@ -37,12 +30,6 @@ import com.talvaria.camerascanner.scanpro.activity.ActivityOnBoarding;
 import com.talvaria.camerascanner.scanpro.activity.ActivityScanDocument;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.lang.reflect.Field;
-import java.util.Map;
 
 import org.junit.Before;
 import java.time.Duration;
@@ -53,37 +40,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.AppUtils;
-import unnamed.BitmapHolder;
 
 /** Scanning a document: ActivityScanDocument, the crop and filter screens, then ActivityDocument. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ScanDocumentTest.MediaBitmaps.class)
+@Config(shadows = FlowHelpers.MediaBitmaps.class)
 public class ScanDocumentTest {
 
-    /** The host's media store decodes the picture a URI names (Robolectric's own answers a blank one). */
-    @Implements(MediaStore.Images.Media.class)
-    public static class MediaBitmaps {
-        @Implementation
-        protected static Bitmap getBitmap(ContentResolver resolver, Uri uri) throws IOException {
-            try (InputStream in = resolver.openInputStream(uri)) {
-                return BitmapFactory.decodeStream(in);
-            }
-        }
-    }
-
-    // FileProvider keeps the roots of the first test's files folder; each test has its own.
     @Before
-    public void forgetFileProviderRoots() throws Exception {
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
+    public void host() {
+        FlowHelpers.host();
     }
 
     // A photo of a light sheet, a skewed quad, on a dark table.
@@ -103,78 +72,18 @@ public class ScanDocumentTest {
         return bitmap;
     }
 
-    private static Uri galleryImage() throws Exception {
-        File file = File.createTempFile("gallery", ".png");
-        try (OutputStream out = new FileOutputStream(file)) {
-            photo().compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return Uri.fromFile(file);
-    }
-
-    // The camera app's part: a resolver for the capture intent that writes a photo to EXTRA_OUTPUT.
-    private static void installCamera() {
-        ResolveInfo info = new ResolveInfo();
-        info.activityInfo = new ActivityInfo();
-        info.activityInfo.packageName = "com.example.camera";
-        info.activityInfo.name = "Camera";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-                .addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), info);
-    }
-
-    private static void takePhoto(Activity host, int requestCode) throws Exception {
-        IntentForResult camera = shadowOf(host).getNextStartedActivityForResult();
-        assertNotNull(ShadowToast.getTextOfLatestToast(), camera);
-        assertEquals(requestCode, camera.requestCode);
-        Uri output = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        try (OutputStream out = new FileOutputStream(new File(host.getExternalFilesDir(Environment.DIRECTORY_PICTURES), output.getLastPathSegment()))) {
-            photo().compress(Bitmap.CompressFormat.JPEG, 95, out);
-        }
-        shadowOf(host).receiveResult(camera.intent, Activity.RESULT_OK, null);
-    }
-
-    private static void pickFromGallery(Activity host, int requestCode) throws Exception {
-        IntentForResult pick = shadowOf(host).getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
-        assertEquals(requestCode, pick.requestCode);
-        shadowOf(host).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(galleryImage()));
-    }
-
-    // Runs the crop screen on the picked image, then the filter screen, and hands their results back.
-    private static void cropAndFilter(Activity host) throws Exception {
-        IntentForResult crop = shadowOf(host).getNextStartedActivityForResult();
-        assertEquals(ActivityCrop.class.getName(), crop.intent.getComponent().getClassName());
-        assertEquals(320, BitmapHolder.bitmap.getWidth());
-        ActivityCrop cropScreen = Robolectric.buildActivity(ActivityCrop.class, crop.intent).setup().get();
-        cropScreen.findViewById(R.id.crop_btn_Crop).performClick();
-        assertEquals(Activity.RESULT_OK, shadowOf(cropScreen).getResultCode());
-        Bitmap sheet = BitmapHolder.bitmap;
-        // the sheet alone, straightened: about 210 x 150 and white
-        assertTrue(sheet.getWidth() > 190 && sheet.getWidth() < 230 && sheet.getHeight() > 130 && sheet.getHeight() < 170);
-        assertEquals(Color.WHITE, sheet.getPixel(sheet.getWidth() / 2, sheet.getHeight() / 2) | 0xFF000000);
-        shadowOf(host).receiveResult(crop.intent, Activity.RESULT_OK, null);
-
-        IntentForResult filter = shadowOf(host).getNextStartedActivityForResult();
-        assertEquals(ActivityImageFilter.class.getName(), filter.intent.getComponent().getClassName());
-        assertEquals(sheet, ActivityImageFilter.sourceBitmap);
-        File page = File.createTempFile("page", ".jpg");
-        try (OutputStream out = new FileOutputStream(page)) {
-            sheet.compress(Bitmap.CompressFormat.JPEG, 95, out);
-        }
-        shadowOf(host).receiveResult(filter.intent, Activity.RESULT_OK, new Intent().putExtra("ResultUri", Uri.fromFile(page).toString()));
-    }
-
-    // From the main menu's "scan document" to ActivityDocument with its first page.
+    // From the main menu's "scan document" to ActivityDocument with its first page; the camera's photo is taken sideways.
     private static ActivityDocument scanFirstPage(int button) throws Exception {
-        installCamera();
         ActivityScanDocument scan = Robolectric.buildActivity(ActivityScanDocument.class,
                 new Intent(RuntimeEnvironment.getApplication(), ActivityScanDocument.class)).setup().get();
         scan.findViewById(button).performClick();
-        if (button == R.id.asd_img_SingleCamera || button == R.id.asd_img_MultipleCamera) {
-            takePhoto(scan, button == R.id.asd_img_SingleCamera ? 1 : 2);
-        } else {
-            pickFromGallery(scan, button == R.id.asd_img_SingleGallery ? 3 : 4);
-        }
-        cropAndFilter(scan);
+        boolean camera = button == R.id.asd_img_SingleCamera || button == R.id.asd_img_MultipleCamera;
+        FlowHelpers.capture(scan, photo(), camera);
+        // the sheet alone, straightened: about 210 x 150 (turned with the photo) and white
+        Bitmap sheet = ActivityImageFilter.sourceBitmap;
+        int w = camera ? sheet.getHeight() : sheet.getWidth(), h = camera ? sheet.getWidth() : sheet.getHeight();
+        assertTrue(w + "x" + h, w > 190 && w < 230 && h > 130 && h < 170);
+        assertEquals(Color.WHITE, sheet.getPixel(sheet.getWidth() / 2, sheet.getHeight() / 2) | 0xFF000000);
         Intent next = shadowOf(scan).getNextStartedActivity();
         assertEquals(ActivityDocument.class.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(ActivityDocument.class, next).setup().get();
@@ -188,12 +97,7 @@ public class ScanDocumentTest {
     private static void addPage(ActivityDocument document, int button) throws Exception {
         document.findViewById(R.id.ad_fb_Add).performClick();
         document.findViewById(button).performClick();
-        if (button == R.id.ad_fb_Camera) {
-            takePhoto(document, 25);
-        } else {
-            pickFromGallery(document, 26);
-        }
-        cropAndFilter(document);
+        FlowHelpers.capture(document, photo(), false);
     }
 
     private static void idle() {
@@ -312,6 +216,7 @@ public class ScanDocumentTest {
 
     @Test
     public void withoutACameraAppTheScreenSaysSo() {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).removeResolveInfosForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), "camera.app");
         ActivityScanDocument scan = Robolectric.buildActivity(ActivityScanDocument.class).setup().get();
         scan.findViewById(R.id.asd_img_SingleCamera).performClick();
         assertNull(shadowOf(scan).getNextStartedActivity());
