@@ -1,24 +1,33 @@
 package unnamed;
 
-import android.app.Activity;
+import android.widget.FrameLayout;
+
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+import com.talvaria.camerascanner.scanpro.R;
+import com.talvaria.camerascanner.scanpro.activity.ActivityDocListSample;
 
 /**
- * The document list's native-ad listener. Its screen has no ad place, so a loaded ad is only kept
- * (the one before it destroyed).
+ * The document list's native-ad listener: keeps the loaded ad on the screen (destroying the one
+ * before it) and shows it in the screen's ad place.
  */
 public class NativeAdLoadedCallback implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
-    public final Activity activity;
-    public NativeAd nativeAd;
+    public final ActivityDocListSample activity;
 
-    public NativeAdLoadedCallback(Activity activity) {
+    public NativeAdLoadedCallback(ActivityDocListSample activity) {
         this.activity = activity;
     }
 
     @Override
     public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
-        if (nativeAd != null) {
-            nativeAd.destroy();
+        if (activity.nativeAd != null) {
+            activity.nativeAd.destroy();
         }
-        nativeAd = unifiedNativeAd;
+        activity.nativeAd = unifiedNativeAd;
+        FrameLayout frameLayout = (FrameLayout) activity.findViewById(R.id.fl_adplaceholder);
+        UnifiedNativeAdView adView = (UnifiedNativeAdView) activity.getLayoutInflater()
+                .inflate(R.layout.native_ad_admob_small, null);
+        activity.populateAdView(unifiedNativeAd, adView);
+        frameLayout.removeAllViews();
+        frameLayout.addView(adView);
     }
 }
