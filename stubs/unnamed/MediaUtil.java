@@ -1,4 +1,4 @@
-// Stand-in for the media player's Util.ceilDivide (called MediaUtil and MathUtils).
+// Stand-in for the media player's Util.ceilDivide.
 package unnamed;
 
 public final class MediaUtil {

@@ -1,11 +1,8 @@
-// Stand-in for the ad SDK's argument checks (ad services are not rebuilt here).
+// Stand-in for the ad SDK's argument checks, the same null check as ListUtils's (ad services are not rebuilt here).
 package unnamed;
 
 public class Preconditions {
     public static <T> T checkNotNull(T reference, Object message) {
-        if (reference == null) {
-            throw new NullPointerException(String.valueOf(message));
-        }
-        return reference;
+        return ListUtils.checkNotNull(reference, String.valueOf(message));
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for androidx.transition's package-private ViewUtils (also called ViewAnimationUtils): its impl.
+// Stand-in for androidx.transition's package-private ViewUtils: its impl.
 package unnamed;
 
 import android.view.View;
