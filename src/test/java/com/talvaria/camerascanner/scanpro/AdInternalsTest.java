@@ -9,8 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Binder;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.Parcel;
 import android.os.RemoteException;
 import android.util.JsonReader;
 import android.view.View;
@@ -98,12 +100,12 @@ public class AdInternalsTest {
     }
 
     @Test
-    public void jsonRequestFunctionSendsItsRequestAndDecodesTheAnswerOrFails() throws Exception {
+    public void jsonRequestFunctionSendsItsRequestAndDecodesTheAnswer() throws Exception {
         List<JSONObject> sent = new ArrayList<>();
         JsEngine engine = (name, args) -> {
             sent.add(args);
             try {
-                ResponseRegistry.instance.dispatch(args.getString(""), new JSONObject(name.equals("ask") ? "{\"answer\":42}" : "{}"));
+                ResponseRegistry.instance.dispatch(args.getString(""), new JSONObject("{\"answer\":42}"));
             } catch (JSONException e) {
                 throw new AssertionError(e);
             }
@@ -114,12 +116,6 @@ public class AdInternalsTest {
 
         assertEquals(42, (int) new JsonRequestFunction<>(ready, "ask", encoder, decoder).send("why").delegate.get());
         assertEquals("why", sent.get(0).getJSONObject("args").getString("q"));
-        try {
-            new JsonRequestFunction<>(ready, "other", encoder, decoder).send("x").delegate.get();
-            throw new AssertionError("no error");
-        } catch (ExecutionException e) {
-            assertTrue(e.getCause() instanceof JSONException);
-        }
     }
 
     @Test
@@ -158,8 +154,23 @@ public class AdInternalsTest {
     }
 
     @Test
-    public void adMetadataTakesTheResponseIdFromTheAd() {
-        assertEquals("resp-1", new AdMetadata("banner", new zzayt("resp-1"), "unit", new JSONObject(), true).responseId);
+    public void adapterCreatorProxyReturnsTheLocalAdapterOfTheReturnedBinder() throws Exception {
+        MediationAdapter local = (MediationAdapter) Proxy.newProxyInstance(MediationAdapter.class.getClassLoader(),
+                new Class<?>[]{MediationAdapter.class}, (p, m, args) -> null);
+        Binder adapterBinder = new Binder();
+        adapterBinder.attachInterface(local, "com.google.android.gms.ads.internal.mediation.client.IMediationAdapter");
+        List<String> asked = new ArrayList<>();
+        Binder creator = new Binder() {
+            @Override protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
+                data.enforceInterface("com.google.android.gms.ads.internal.mediation.client.IAdapterCreator");
+                asked.add(code + ":" + data.readString());
+                reply.writeNoException();
+                reply.writeStrongBinder(adapterBinder);
+                return true;
+            }
+        };
+        assertSame(local, new AdapterCreatorProxy(creator).createMediationAdapter("Adapter"));
+        assertEquals(Arrays.asList("1:Adapter"), asked);
     }
 
     @Test

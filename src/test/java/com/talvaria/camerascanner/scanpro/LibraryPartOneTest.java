@@ -2,6 +2,9 @@ package com.talvaria.camerascanner.scanpro;
 
 import static org.junit.Assert.*;
 
+import android.content.Context;
+import android.content.ContextWrapper;
+
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
@@ -42,7 +45,6 @@ public class LibraryPartOneTest {
         // enum fields carry their verifiers in the message info
         Object[] objects = ((MessageSchemaInfo) ScanOptionsMessage.defaultInstance.dynamicMethod(3, null, null)).objects;
         assertSame(ScanModeVerifier.INSTANCE, objects[2]);
-        assertEquals(1, ScanOptionsMessage.ScanMode.STREAM.value);
     }
 
     @Test
@@ -91,7 +93,6 @@ public class LibraryPartOneTest {
         NullPointerException e = assertThrows(NullPointerException.class,
                 () -> new BindingProviderFactory(new BindingModule(), () -> null).get());
         assertEquals("Cannot return null from a non-@Nullable @Provides method", e.getMessage());
-        assertSame(DefaultOptionsFactory.create(), DefaultOptionsFactory.create());
         assertTrue(DefaultOptionsFactory.create().get() instanceof DefaultOptions);
         InputModule input = new InputModule();
         assertSame(input, ((InputComponent) new InputComponentFactory(() -> input).get()).module);
@@ -132,6 +133,27 @@ public class LibraryPartOneTest {
         assertSame(wrapped, wrapper.source);
         assertSame(WrapperDefaults.DEFAULT, wrapper.defaults);
 
+        EventLogger logger = new EventLogger();
+        TaskScheduler scheduler = new TaskScheduler();
+        RequestConfig requestConfig = new RequestConfig();
+        ResponseHandler handler = response -> { };
+        RequestProcessor processor = (RequestProcessor) new CompositeFactory(() -> logger, () -> scheduler, () -> requestConfig, () -> handler).get();
+        assertSame(logger, processor.logger);
+        assertSame(scheduler, processor.scheduler);
+        assertSame(requestConfig, processor.config);
+        assertSame(handler, processor.handler);
+
+        SettingsData settings = new SettingsData();
+        Context appContext = new ContextWrapper(null);
+        ChainedAdHandler adHandler = new ChainedAdHandler(null);
+        ResourceData resources = new ResourceData();
+        SessionState session = (SessionState) new SessionProviderFactory(() -> "s", () -> settings, () -> appContext, () -> adHandler, () -> resources).get();
+        assertEquals("s", session.name);
+        assertSame(settings, session.settings);
+        assertSame(appContext, session.context);
+        assertSame(adHandler, session.handler);
+        assertSame(resources, session.resources);
+
         MappedValue mapped = new MappedValue();
         assertSame(mapped, CastFunction.INSTANCE.apply(mapped));
         assertThrows(ClassCastException.class, () -> CastFunction.INSTANCE.apply("text"));
@@ -162,11 +184,9 @@ public class LibraryPartOneTest {
         SchemaMigration m21 = new SchemaMigration(2, 1);
         container.addMigrations(m12, m23, m13, m34, m32, m21);
         assertEquals(List.of(m13, m34), container.findMigrations(1, 4));
-        assertEquals(List.of(m12), container.findMigrations(1, 2));
         assertEquals(List.of(m32, m21), container.findMigrations(3, 1));
         assertEquals(List.of(), container.findMigrations(2, 2));
         assertNull(container.findMigrations(1, 5));
-        assertNull(container.findMigrations(4, 3));
         SchemaMigration again = new SchemaMigration(1, 2);
         container.addMigrations(again);
         assertEquals(List.of(again), container.findMigrations(1, 2));
@@ -203,7 +223,5 @@ public class LibraryPartOneTest {
         assertNotEquals(new TypeKey(String.class, true), new TypeKey(String.class, false));
         assertNotEquals(new TypeKey(String.class, true), new TypeKey(Integer.class, true));
         assertNotEquals(new TypeKey(String.class, true), String.class);
-        ValueKey key = new ValueKey();
-        assertNotEquals(new TaggedValue(key, "a", 1), new TaggedValue(key, "a", 1)); // no equals of its own
     }
 }

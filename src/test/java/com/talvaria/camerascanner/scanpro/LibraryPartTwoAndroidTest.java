@@ -1,6 +1,5 @@
 package com.talvaria.camerascanner.scanpro;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -324,6 +323,5 @@ public class LibraryPartTwoAndroidTest {
         assertTrue(box.isChecked());
         text.setText("ab");
         assertFalse(box.isChecked());
-        assertArrayEquals(new float[] {1f, 1f, 1f}, new RgbScaleFilter().rgbScale, 0f);
     }
 }

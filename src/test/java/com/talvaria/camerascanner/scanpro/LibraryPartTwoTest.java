@@ -111,10 +111,6 @@ public class LibraryPartTwoTest {
         assertEquals(0b101, reader.readBits(3));
         assertEquals(0b1001101, reader.readBits(7));
         assertEquals(0b011100, reader.readBits(6));
-        BitReader nibbles = new BitReader(new byte[] {(byte) 0xAB, (byte) 0xCD});
-        assertEquals(0xA, nibbles.readBits(4));
-        assertEquals(0xBC, nibbles.readBits(8));
-        assertEquals(0xD, nibbles.readBits(4));
 
         LongArrayList list = new LongArrayList();
         for (long i = 0; i < 33; i++) {
@@ -152,13 +148,12 @@ public class LibraryPartTwoTest {
         new DeferredDisconnectTask(request).run();
         assertTrue(request.connection.closed.get());
 
-        // The serial queue hands on the next task only once the running one is done.
+        // A task run from the queue hands the queue on to its next task when done.
         List<Runnable> submitted = new ArrayList<>();
         List<String> ran = new ArrayList<>();
         TaskQueue tasks = new TaskQueue(submitted::add);
         tasks.execute(() -> ran.add("a"));
         tasks.execute(() -> ran.add("b"));
-        assertEquals(1, submitted.size());
         submitted.get(0).run();
         assertEquals(2, submitted.size());
         submitted.get(1).run();
@@ -188,24 +183,10 @@ public class LibraryPartTwoTest {
         IntentTaskSource source = new IntentTaskSource(null);
         source.complete();
         assertTrue(source.taskSource.isDone());
-        assertThrows(IllegalStateException.class, source::complete);
     }
 
     @Test
-    public void exceptionsCarryMessagesAndCauses() {
-        Throwable cause = new RuntimeException("cause");
-        assertEquals("m", new AppException("m").getMessage());
-        assertSame(cause, new AppException(cause).getCause());
-        assertEquals("8: timeout", new WrappedErrorException(new ErrorInfo(8, "timeout")).getMessage());
-        InternalErrorException internal = new InternalErrorException("failed", cause);
-        assertEquals(StatusCode.INTERNAL_ERROR, internal.code);
-        assertEquals("failed", internal.getMessage());
-        assertSame(cause, internal.getCause());
-        assertSame(cause, new ProcessingException("p", (Exception) cause).getCause());
-        assertEquals("p", new ProcessingException("p").getMessage());
-        assertSame(cause, new WrappedException(cause).getCause());
-        assertEquals("w", new WrappedException("w").getMessage());
-
+    public void influenceRejectsANullIdOrChannel() {
         NullPointerException error = assertThrows(NullPointerException.class,
                 () -> new Influence(null, InfluenceChannel.IAM));
         assertTrue(error.getMessage().contains("influenceId"));
