@@ -14,22 +14,15 @@ import java.io.IOException;
  * Save as PDF in the passport's save dialog: writes the filtered passport as a one-page name.pdf
  * under AppUtils.IMAGE_PATH, the page at the bitmap's size.
  */
-public class SaveAsPdfListener implements View.OnClickListener {
-    public final ActivityScanPassport activity;
-    public final EditText nameEdit;
-    public final Dialog dialog;
-    public final Bitmap bitmap;
+public class SaveAsPdfListener extends SaveAsImageListener {
 
     public SaveAsPdfListener(ActivityScanPassport activity, EditText nameEdit, Dialog dialog, Bitmap bitmap) {
-        this.activity = activity;
-        this.nameEdit = nameEdit;
-        this.dialog = dialog;
-        this.bitmap = bitmap;
+        super(activity, nameEdit, dialog, bitmap);
     }
 
     @Override
     public void onClick(View view) {
-        File file = SaveAsImageListener.checkName(activity, nameEdit, dialog, ".pdf");
+        File file = checkName(activity, nameEdit, dialog, ".pdf");
         if (file == null) {
             return;
         }
