@@ -8,14 +8,6 @@ import com.xiaopo.flying.sticker.StickerView;
 
 public class FlipIconEvent implements StickerIcon.Event {
     @Override
-    public void onActionDown(StickerView view, MotionEvent event) {
-    }
-
-    @Override
-    public void onActionMove(StickerView view, MotionEvent event) {
-    }
-
-    @Override
     public void onActionUp(StickerView view, MotionEvent event) {
         view.flipCurrentSticker();
     }

@@ -15,9 +15,12 @@ public class StickerIcon extends DrawableSticker {
     public float x, y, radius = 30f;
 
     public interface Event {
-        void onActionDown(StickerView view, MotionEvent event);
+        /** Most icons act only when released. */
+        default void onActionDown(StickerView view, MotionEvent event) {
+        }
 
-        void onActionMove(StickerView view, MotionEvent event);
+        default void onActionMove(StickerView view, MotionEvent event) {
+        }
 
         void onActionUp(StickerView view, MotionEvent event);
     }
