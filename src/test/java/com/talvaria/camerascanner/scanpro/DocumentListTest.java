@@ -8,9 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.pdf.PdfRenderer;
 import android.net.Uri;
-import android.os.ParcelFileDescriptor;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
@@ -25,19 +23,19 @@ import com.talvaria.camerascanner.scanpro.activity.ActivityDocListSample;
 import com.talvaria.camerascanner.scanpro.activity.ActivityEditImage;
 import com.talvaria.camerascanner.scanpro.activity.ActivityOCR;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 
+import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.pdmodel.PDPage;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
@@ -48,7 +46,6 @@ import unnamed.DocumentListScreen;
 
 /** The document lists (issue 12), on files put into AppUtils.IMAGE_PATH. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = DocumentListTest.NotAPdf.class)
 public class DocumentListTest {
     private final File dir = new File(AppUtils.IMAGE_PATH);
 
@@ -63,15 +60,6 @@ public class DocumentListTest {
         Robolectric.setupContentProvider(NoMedia.class, "media");
         clear(dir);
         dir.mkdirs();
-    }
-
-    /** The device's PDF renderer on the test files, which are not PDFs (Robolectric's own cannot open a file). */
-    @Implements(PdfRenderer.class)
-    public static class NotAPdf {
-        @Implementation
-        protected void __constructor__(ParcelFileDescriptor input) throws IOException {
-            throw new IOException("file not in PDF format or corrupted");
-        }
     }
 
     /** The device's media store, holding nothing: a delete there finds no row. */
@@ -92,12 +80,26 @@ public class DocumentListTest {
 
     /** A file in the app's folder, modified at the given second. */
     private File put(String name, int second) throws Exception {
+        return put(name, second, name.getBytes());
+    }
+
+    private File put(String name, int second, byte[] content) throws Exception {
         File file = new File(dir, name);
         try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(name.getBytes());
+            out.write(content);
         }
         file.setLastModified(1_600_000_000_000L + second * 1000L);
         return file;
+    }
+
+    private static byte[] twoPagePdf() throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try (PDDocument document = new PDDocument()) {
+            document.addPage(new PDPage());
+            document.addPage(new PDPage());
+            document.save(out);
+        }
+        return out.toByteArray();
     }
 
     private static void idle() {
@@ -254,13 +256,15 @@ public class DocumentListTest {
 
     @Test
     public void selectedFilesAreBackedUpSharedAndDeleted() throws Exception {
-        put("x.pdf", 1);
+        byte[] real = twoPagePdf();
+        put("x.pdf", 1, real);
         put("y.pdf", 2);
         put("z.jpg", 3);
         ActivityDocListSample activity = openList(true);
         DocumentListHost pdfs = activity.documentListFragment;
         RecyclerView list = pdfs.documentList;
         assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("x.pdf", name(list, 1));
         option(list, 0, R.id.aladmo_ll_View);
         assertEquals(Intent.ACTION_VIEW, shadowOf(activity).getNextStartedActivity().getAction());
         check(list, 0);

@@ -195,6 +195,9 @@ public class ScanDocumentTest {
         Intent list = shadowOf(pdf).getNextStartedActivity();
         assertEquals(ActivityDocListSample.class.getName(), list.getComponent().getClassName());
         assertTrue(list.getBooleanExtra("isOpenPdf", false));
+        ActivityDocListSample docs = Robolectric.buildActivity(ActivityDocListSample.class, list).setup().get();
+        FlowHelpers.waitFor(() -> docs.documentListFragment.adapter != null);
+        assertTrue(docs.documentListFragment.items.stream().anyMatch(item -> item.file.getName().equals(other + ".pdf")));
     }
 
     @Test
