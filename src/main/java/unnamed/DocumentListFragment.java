@@ -18,6 +18,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -196,10 +197,11 @@ public class DocumentListFragment extends DocumentListHost implements SelectionL
                 }
                 ArrayList<Uri> files = new ArrayList<>();
                 for (int j = 0; j < selectedItems1.size(); j++) {
-                    files.add(Uri.parse(selectedItems1.get(j).getAbsolutePath()));
+                    files.add(FileProvider.getUriForFile(activity, "com.talvaria.camerascanner.scanpro.provider", selectedItems1.get(j)));
                 }
                 Intent intent = new Intent(Intent.ACTION_SEND_MULTIPLE);
                 intent.setType("*/*");
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, files);
                 startActivity(Intent.createChooser(intent, "Share Mltiple File"));
                 adapter.clearSelection();

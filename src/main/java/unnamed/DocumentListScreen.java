@@ -17,6 +17,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -115,11 +116,12 @@ public class DocumentListScreen
         ArrayList<Uri> arrayList2 = new ArrayList<Uri>();
         for (int i5 = 0; i5 < arrayList.size(); ++i5) {
             File file = (File) arrayList.get(i5);
-            Uri uri = Uri.parse(file.getAbsolutePath());
+            Uri uri = FileProvider.getUriForFile(this.activity, "com.talvaria.camerascanner.scanpro.provider", file);
             arrayList2.add(uri);
         }
         Intent intent = new Intent("android.intent.action.SEND_MULTIPLE");
         intent.setType("*/*");
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         intent.putParcelableArrayListExtra("android.intent.extra.STREAM", arrayList2);
         this.startActivity(Intent.createChooser(intent, "Share Mltiple File"));
         this.adapter.clearSelection();

@@ -96,10 +96,11 @@ public class ImageListFragment extends DocumentListHost implements SelectionList
 
                 ArrayList<Uri> uris = new ArrayList<>();
                 for (int i = 0; i < listt.size(); i++) {
-                    uris.add(Uri.parse(listt.get(i).getAbsolutePath()));
+                    uris.add(FileProvider.getUriForFile(activity, "com.talvaria.camerascanner.scanpro.provider", listt.get(i)));
                 }
                 Intent intent = new Intent(Intent.ACTION_SEND_MULTIPLE);
                 intent.setType("*/*");
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris);
                 startActivity(Intent.createChooser(intent, "Share Mltiple File"));
                 adapter.clearSelection();

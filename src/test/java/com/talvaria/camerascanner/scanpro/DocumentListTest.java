@@ -1,5 +1,6 @@
 package com.talvaria.camerascanner.scanpro;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -27,6 +28,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 
 import org.apache.pdfbox.pdmodel.PDDocument;
@@ -42,7 +44,7 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import unnamed.AppUtils;
 import unnamed.DocumentListHost;
-import unnamed.DocumentListScreen;
+import unnamed.TabPagerAdapter;
 
 /** The document lists (issue 12), on files put into AppUtils.IMAGE_PATH. */
 @RunWith(RobolectricTestRunner.class)
@@ -283,8 +285,9 @@ public class DocumentListTest {
         pdfs.getView().findViewById(R.id.fdl_ll_share).performClick();
         Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND_MULTIPLE, share.getAction());
+        assertTrue((share.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
         ArrayList<Uri> streams = share.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
-        assertEquals(new File(dir, "x.pdf").getAbsolutePath(), streams.get(0).toString());
+        assertArrayEquals(real, read(activity, streams.get(0)));
         assertEquals(1, streams.size());
 
         check(list, 0);
@@ -298,13 +301,16 @@ public class DocumentListTest {
     }
 
     @Test
-    public void documentListScreenListsAndActsOnItsFiles() throws Exception {
-        put("a.pdf", 1);
+    public void allTabListsEveryDocumentAndActsOnItsSelection() throws Exception {
+        put("a.pdf", 1, twoPagePdf());
         put("b.jpg", 2);
-        ActivityDocListSample activity = openList(false);
-        DocumentListScreen screen = new DocumentListScreen();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, screen).commitNow();
+        ActivityDocListSample activity = openList(true);
+        activity.allTabText.performClick();
         idle();
+        assertEquals(2, activity.viewPager.getCurrentItem());
+        assertEquals(View.VISIBLE, activity.allIndicator.getVisibility());
+        assertEquals(View.INVISIBLE, activity.pdfIndicator.getVisibility());
+        DocumentListHost screen = (DocumentListHost) ((TabPagerAdapter) activity.viewPager.getAdapter()).getItem(2);
         RecyclerView list = screen.documentList;
         assertEquals("b.jpg", name(list, 0));
         assertEquals("a.pdf", name(list, 1));
@@ -315,11 +321,25 @@ public class DocumentListTest {
         assertEquals("content://com.talvaria.camerascanner.scanpro.provider/cam_scanner/a.pdf",
                 share.getParcelableExtra(Intent.EXTRA_STREAM).toString());
 
+        check(list, 0);
+        screen.getView().findViewById(R.id.fdl_ll_share).performClick();
+        Intent shareSelected = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        ArrayList<Uri> streams = shareSelected.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
+        assertEquals("b.jpg", new String(read(activity, streams.get(0))));
+        assertEquals(1, streams.size());
+
         check(list, 1);
         screen.getView().findViewById(R.id.fdl_ll_Delete).performClick();
         idle();
         click(ShadowDialog.getLatestDialog(), R.id.dldc_btn_Delete);
         assertFalse(new File(dir, "a.pdf").exists());
         assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    /** What a receiving app reads behind a shared URI. */
+    private static byte[] read(Activity activity, Uri uri) throws IOException {
+        try (InputStream in = activity.getContentResolver().openInputStream(uri)) {
+            return in.readAllBytes();
+        }
     }
 }

@@ -526,10 +526,11 @@ public class ActivityAllDocumentList extends AppCompatActivity implements Select
                 ArrayList<Uri> uris = new ArrayList<>();
                 for (int i = 0; i < sharefiles.size(); i++) {
 
-                    uris.add(Uri.parse(sharefiles.get(i).getAbsolutePath()));
+                    uris.add(FileProvider.getUriForFile(activity, "com.talvaria.camerascanner.scanpro.provider", sharefiles.get(i)));
                 }
                 Intent shareIntent = new Intent(Intent.ACTION_SEND_MULTIPLE);
                 shareIntent.setType("*/*");
+                shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 shareIntent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris);
 
                 // startActivity returns at once, so the selection is cleared while the chooser is

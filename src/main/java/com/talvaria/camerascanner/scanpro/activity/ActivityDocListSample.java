@@ -43,8 +43,8 @@ import unnamed.VideoController;
 import unnamed.VideoOptions;
 
 /**
- * Screen with two swipeable tabs, Image (page 0) and PDF (page 1). It also requests a native ad on
- * creation and shows an interstitial on back press.
+ * Screen with three swipeable tabs, Image (page 0), PDF (page 1) and All (page 2). It also requests
+ * a native ad on creation and shows an interstitial on back press.
  */
 public class ActivityDocListSample extends AppCompatActivity implements DocumentListListener, View.OnClickListener {
 
@@ -155,12 +155,14 @@ public class ActivityDocListSample extends AppCompatActivity implements Document
         imageListFragment = new ImageListFragment();
         documentListFragment = new DocumentListFragment();
 
-        // The order of adds fixes the page indexes: Image is 0 and PDF is 1. The titles list must
-        // stay in step with the fragments list.
+        // The order of adds fixes the page indexes: Image is 0, PDF is 1 and All is 2. The titles
+        // list must stay in step with the fragments list.
         tabPagerAdapter.fragments.add(imageListFragment);
         tabPagerAdapter.titles.add("Image");
         tabPagerAdapter.fragments.add(documentListFragment);
         tabPagerAdapter.titles.add("PDF");
+        tabPagerAdapter.fragments.add(documentListScreen);
+        tabPagerAdapter.titles.add("All");
 
         viewPager.setAdapter(tabPagerAdapter);
 
@@ -187,8 +189,7 @@ public class ActivityDocListSample extends AppCompatActivity implements Document
             @Override
             public void onPageSelected(int position) {
 
-                // The current item is read instead of the position argument. Only pages 0 and 1
-                // exist, so the "all" indicator is always hidden here.
+                // The current item is read instead of the position argument.
                 if (viewPager.getCurrentItem() == 0) {
                     allIndicator.setVisibility(View.INVISIBLE);
                     pdfIndicator.setVisibility(View.INVISIBLE);
@@ -196,6 +197,10 @@ public class ActivityDocListSample extends AppCompatActivity implements Document
                 } else if (viewPager.getCurrentItem() == 1) {
                     allIndicator.setVisibility(View.INVISIBLE);
                     pdfIndicator.setVisibility(View.VISIBLE);
+                    imageIndicator.setVisibility(View.INVISIBLE);
+                } else if (viewPager.getCurrentItem() == 2) {
+                    allIndicator.setVisibility(View.VISIBLE);
+                    pdfIndicator.setVisibility(View.INVISIBLE);
                     imageIndicator.setVisibility(View.INVISIBLE);
                 }
             }
@@ -246,15 +251,13 @@ public class ActivityDocListSample extends AppCompatActivity implements Document
                 break;
 
 
-            // There is no third page. "All" stays on page 0 and only swaps indicators. Coming from
-            // page 1, the page listener then switches back to the image indicator.
             case R.id.aadl_tv_All:
                 //SHOW ALL DOCUMENTS
 
                 allIndicator.setVisibility(View.VISIBLE);
                 pdfIndicator.setVisibility(View.INVISIBLE);
                 imageIndicator.setVisibility(View.INVISIBLE);
-                viewPager.setCurrentItem(0);
+                viewPager.setCurrentItem(2);
                 break;
 
         }
