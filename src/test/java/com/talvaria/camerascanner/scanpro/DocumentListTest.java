@@ -16,7 +16,6 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talvaria.camerascanner.scanpro.activity.ActivityAllDocumentList;
@@ -56,9 +55,7 @@ public class DocumentListTest {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         // AppUtils.IMAGE_PATH was fixed by the first test; keep storage and FileProvider's roots there.
         ShadowEnvironment.setExternalStorageDirectory(dir.getParentFile().toPath());
-        java.lang.reflect.Field roots = FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((java.util.Map<?, ?>) roots.get(null)).clear();
+        FlowHelpers.host();
         Robolectric.setupContentProvider(NoMedia.class, "media");
         clear(dir);
         dir.mkdirs();

@@ -45,7 +45,7 @@ public class IdCardPassportTest {
     @Before
     public void host() {
         FlowHelpers.host();
-        // AppUtils.IMAGE_PATH stays the first test's folder: start each test with it empty
+        // AppUtils.IMAGE_PATH stays the first test's folder: start each test with no files in it
         File[] saved = new File(AppUtils.IMAGE_PATH).listFiles();
         for (int i = 0; saved != null && i < saved.length; i++) {
             saved[i].delete();
@@ -183,6 +183,6 @@ public class IdCardPassportTest {
         dialog.findViewById(R.id.dlsp_btn_SaveAsImage).performClick();
         assertFalse(dialog.isShowing());
         assertEquals("Please enter document name", ShadowToast.getTextOfLatestToast());
-        assertEquals(2, new File(AppUtils.IMAGE_PATH).list().length);
+        assertEquals(2, new File(AppUtils.IMAGE_PATH).listFiles(File::isFile).length);
     }
 }

@@ -8,9 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -48,6 +46,7 @@ public class SignatureTest {
 
     @Before
     public void emptyFolder() {
+        FlowHelpers.host();
         if (dir.exists()) {
             for (File f : dir.listFiles()) {
                 f.delete();
@@ -98,11 +97,6 @@ public class SignatureTest {
     @Test
     public void addFromCameraCropsAndSavesTheSignature() throws Exception {
         ActivityMySignature activity = Robolectric.buildActivity(ActivityMySignature.class).setup().get();
-        ComponentName camera = new ComponentName("camera.app", "camera.app.Capture");
-        shadowOf(activity.getPackageManager()).addActivityIfNotPresent(camera);
-        IntentFilter filter = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
-        filter.addCategory(Intent.CATEGORY_DEFAULT);
-        shadowOf(activity.getPackageManager()).addIntentFilterForActivity(camera, filter);
         activity.addBtn.performClick();
         idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
