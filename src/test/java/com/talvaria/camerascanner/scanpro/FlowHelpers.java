@@ -47,7 +47,10 @@ import unnamed.UriUtils;
 /** The host's part in the camera flows (camera app, gallery, media store) and a run through the real crop and filter screens. */
 public class FlowHelpers {
 
-    /** The host's media store decodes the picture a URI names (Robolectric's own answers a blank one). */
+    /**
+     * The host's media store decodes the picture a URI names (Robolectric's own answers a blank
+     * one). Registered for every run in robolectric.properties.
+     */
     @Implements(MediaStore.Images.Media.class)
     public static class MediaBitmaps {
         @Implementation

@@ -31,7 +31,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -39,7 +38,6 @@ import unnamed.AppUtils;
 import unnamed.UriUtils;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = FlowHelpers.MediaBitmaps.class)
 public class IdCardPassportTest {
 
     @Before

@@ -39,7 +39,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -47,7 +46,6 @@ import unnamed.AppUtils;
 
 /** Scanning a document: ActivityScanDocument, the crop and filter screens, then ActivityDocument. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = FlowHelpers.MediaBitmaps.class)
 public class ScanDocumentTest {
 
     @Before

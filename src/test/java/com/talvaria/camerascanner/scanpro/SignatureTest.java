@@ -138,6 +138,7 @@ public class SignatureTest {
         assertEquals(ActivityCrop.class.getName(), crop.getComponent().getClassName());
         assertEquals(500, BitmapHolder.bitmap.getWidth());
         assertEquals(500, BitmapHolder.bitmap.getHeight());
+        assertEquals(Color.GREEN, BitmapHolder.bitmap.getPixel(250, 250));
     }
 
     @Test
