@@ -75,26 +75,33 @@ public abstract class AppUtils {
                 fileOutputStream = new FileOutputStream(file2);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                if (fileInputStream != null) {
+                    fileInputStream.close();
+                }
+                throw e;
             }
             byte[] buffer = new byte[2048];
             BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(fileOutputStream);
             BufferedInputStream bufferedInputStream = new BufferedInputStream(fileInputStream);
-            while (true) {
-                int read = bufferedInputStream.read(buffer);
-                if (read <= 0) {
-                    break;
+            try {
+                while (true) {
+                    int read = bufferedInputStream.read(buffer);
+                    if (read <= 0) {
+                        break;
+                    }
+                    bufferedOutputStream.write(buffer, 0, read);
                 }
-                bufferedOutputStream.write(buffer, 0, read);
-            }
-            if (fileInputStream != null) {
-                fileInputStream.close();
-            }
-            bufferedOutputStream.close();
-            if (fileOutputStream != null) {
-                fileOutputStream.close();
+            } finally {
+                if (fileInputStream != null) {
+                    fileInputStream.close();
+                }
+                bufferedOutputStream.close();
+                if (fileOutputStream != null) {
+                    fileOutputStream.close();
+                }
             }
             Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
-            intent.setData(Uri.fromFile(file));
+            intent.setData(Uri.fromFile(file2));
             context.sendBroadcast(intent);
             return true;
         }

@@ -33,6 +33,7 @@ public class DeleteFilesClickListener implements View.OnClickListener
                 filesToDelete.add(fragment.items.get(i).file);
             }
         }
+        boolean deleted = true;
         for (int i = 0; i < filesToDelete.size(); i++)
         {
             File file = filesToDelete.get(i);
@@ -43,11 +44,15 @@ public class DeleteFilesClickListener implements View.OnClickListener
                 fragment.activity.sendBroadcast(scanMediaIntent);
             } else
             {
+                deleted = false;
                 Toast.makeText(fragment.activity, ViewUtils.builderOf("Problem while delete file:\n").append(file.getName()).toString(), Toast.LENGTH_SHORT).show();
             }
         }
 
         fragment.loadDocuments();
-        Toast.makeText(fragment.activity, "Delete Succesfully", Toast.LENGTH_SHORT).show();
+        if (deleted)
+        {
+            Toast.makeText(fragment.activity, "Delete Succesfully", Toast.LENGTH_SHORT).show();
+        }
     }
 }

@@ -152,7 +152,7 @@ public class DocumentListFragment extends DocumentListHost implements SelectionL
                         selectedItems.add(items.get(i).file);
                     }
                 }
-                boolean flagBackupResult = false;
+                boolean flagBackupResult = !selectedItems.isEmpty();
                 File backup = new File(AppUtils.IMAGE_PATH_BACKUP);
                 if (!backup.exists()) {
                     String created = "" + backup.mkdirs();
@@ -167,11 +167,13 @@ public class DocumentListFragment extends DocumentListHost implements SelectionL
 
                         path = AppUtils.IMAGE_PATH_BACKUP + "/" + name;
 
-                        flagBackupResult = AppUtils.copyFile(file, new File(AppUtils.IMAGE_PATH_BACKUP + "/" + name) , activity);
+                        flagBackupResult = AppUtils.copyFile(file, new File(AppUtils.IMAGE_PATH_BACKUP + "/" + name) , activity) && flagBackupResult;
 
 
                     } catch (IOException e) {
                         e.printStackTrace();
+                        flagBackupResult = false;
+                        Toast.makeText(activity, "Problem while backup file:\n" + name, Toast.LENGTH_SHORT).show();
 
                     }
 

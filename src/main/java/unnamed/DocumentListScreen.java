@@ -66,7 +66,7 @@ public class DocumentListScreen
                 if (!directory.exists()) {
                     boolean created = directory.mkdirs();
                 }
-                boolean b = false;
+                boolean b = !arrayList.isEmpty();
                 for (int i4 = 0; i4 < arrayList.size(); ++i4) {
                     File file = (File) arrayList.get(i4);
                     String fileName = file.getName();
@@ -75,10 +75,12 @@ public class DocumentListScreen
                         String newPath = path + "/" + fileName;
                         File newFile = new File(newPath);
                         File srcFile = file;
-                        // Only the result of the last copy decides whether the message is shown.
-                        b = AppUtils.copyFile(srcFile, newFile, activity);
+                        // The message is shown only when every copy succeeds.
+                        b = AppUtils.copyFile(srcFile, newFile, activity) && b;
                     } catch (IOException iOException) {
                         iOException.printStackTrace();
+                        b = false;
+                        Toast.makeText(this.activity, ViewUtils.builderOf("Problem while backup file:\n").append(fileName).toString(), Toast.LENGTH_SHORT).show();
                     }
                 }
                 if (b) {

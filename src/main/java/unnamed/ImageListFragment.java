@@ -63,7 +63,7 @@ public class ImageListFragment extends DocumentListHost implements SelectionList
 
                 }
                 File fbackup = new File(AppUtils.IMAGE_PATH_BACKUP);
-                boolean success = false;
+                boolean success = !list.isEmpty();
                 if (!fbackup.exists()) {
                     fbackup.mkdirs();
                 }
@@ -73,9 +73,11 @@ public class ImageListFragment extends DocumentListHost implements SelectionList
                     String csong = fsong.getName();
                     String hhs = fsong.getName();
                     try {
-                        success = AppUtils.copyFile(fsong, new File(AppUtils.IMAGE_PATH_BACKUP + "/" + csong), activity);
+                        success = AppUtils.copyFile(fsong, new File(AppUtils.IMAGE_PATH_BACKUP + "/" + csong), activity) && success;
                     } catch (IOException e) {
                         e.printStackTrace();
+                        success = false;
+                        Toast.makeText(activity, "Problem while backup file:\n" + csong, Toast.LENGTH_SHORT).show();
                     }
                 }
                 if (success) {

@@ -45,16 +45,14 @@ public class PdfLoadTask extends AsyncTask<Void, Void, Void> {
                                     String absolutePath = file2.getAbsolutePath();
                                     context = this.fragment.activity;
                                     Bitmap bitmap = null;
-                                    try {
-                                        File file3 = new File(absolutePath);
-                                        ParcelFileDescriptor open = file3.exists() ? ParcelFileDescriptor.open(file3, 268435456) : context.getContentResolver().openFileDescriptor(Uri.parse(URI.create(String.format("file://%s", absolutePath)).toString()), "");
-                                        PdfRenderer pdfRenderer = new PdfRenderer(open);
+                                    File file3 = new File(absolutePath);
+                                    try (ParcelFileDescriptor open = file3.exists() ? ParcelFileDescriptor.open(file3, 268435456) : context.getContentResolver().openFileDescriptor(Uri.parse(URI.create(String.format("file://%s", absolutePath)).toString()), "");
+                                         PdfRenderer pdfRenderer = new PdfRenderer(open)) {
                                         pdfRenderer.getPageCount();
                                         PdfRenderer.Page openPage = pdfRenderer.openPage(0);
                                         bitmap = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
                                         openPage.render(bitmap, null, null, 1);
                                         openPage.close();
-                                        pdfRenderer.close();
                                     } catch (IOException e) {
                                         e.printStackTrace();
                                     }

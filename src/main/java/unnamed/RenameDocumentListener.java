@@ -49,6 +49,8 @@ public class RenameDocumentListener implements View.OnClickListener {
             Uri uri = Uri.fromFile(newFile);
             mediaScanIntent.setData(uri);
             owner.adapter.context.sendBroadcast(mediaScanIntent);
+        } else {
+            Toast.makeText(owner.adapter.context, "Problem while rename file:\n" + owner.file.getName(), Toast.LENGTH_SHORT).show();
         }
     }
 }

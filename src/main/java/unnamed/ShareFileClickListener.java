@@ -31,10 +31,9 @@ public class ShareFileClickListener implements View.OnClickListener {
         String message = "sendVideo: " + fromFile;
         // set intent to share files with another app
         Intent imageShareIntent = new Intent(android.content.Intent.ACTION_SEND);
-        // These flags let the receiving app open the content URI without its own storage
+        // This flag lets the receiving app read the content URI without its own storage
         // permission.
         imageShareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        imageShareIntent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         // The wildcard type lets any app that accepts ACTION_SEND be offered.
         imageShareIntent.setType("*/*");
         imageShareIntent.putExtra(Intent.EXTRA_STREAM, fromFile);

@@ -26,7 +26,6 @@ public class ShareVideoListener implements View.OnClickListener {
         String message = "sendVideo: " + selectedBookUri;
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        shareIntent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         shareIntent.setType("*/*");
         shareIntent.putExtra(Intent.EXTRA_STREAM, selectedBookUri);
         screen.startActivity(shareIntent);

@@ -40,6 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowToast;
 
 import unnamed.AppUtils;
 import unnamed.DocumentListHost;
@@ -163,6 +164,9 @@ public class DocumentListTest {
         assertEquals(0, list.getAdapter().getItemCount());
 
         activity.findViewById(R.id.aadl_tv_Image).performClick();
+        option(list, 0, R.id.aladmo_ll_View);
+        Intent viewImage = shadowOf(activity).getNextStartedActivity();
+        assertEquals(viewImage.getData(), viewImage.getParcelableExtra(Intent.EXTRA_STREAM));
         check(list, 0);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.aadl_ll_Options).getVisibility());
         activity.findViewById(R.id.aadl_ll_Delete).performClick();
@@ -317,6 +321,7 @@ public class DocumentListTest {
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("content://com.talvaria.camerascanner.scanpro.provider/cam_scanner/a.pdf",
                 share.getParcelableExtra(Intent.EXTRA_STREAM).toString());
+        assertEquals(0, share.getFlags() & Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
 
         check(list, 0);
         screen.getView().findViewById(R.id.fdl_ll_share).performClick();
@@ -331,6 +336,33 @@ public class DocumentListTest {
         click(ShadowDialog.getLatestDialog(), R.id.dldc_btn_Delete);
         assertFalse(new File(dir, "a.pdf").exists());
         assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void backupIsCompleteOnlyWhenEveryFileIsCopied() throws Exception {
+        put("x.pdf", 1);
+        File gone = put("y.pdf", 2);
+        ActivityDocListSample activity = openList(true);
+        activity.allTabText.performClick();
+        idle();
+        DocumentListHost screen = (DocumentListHost) ((TabPagerAdapter) activity.viewPager.getAdapter()).getItem(2);
+        check(screen.documentList, 0);
+        check(screen.documentList, 1);
+        gone.delete();
+        screen.getView().findViewById(R.id.fdl_ll_backup).performClick();
+        assertTrue(new File(AppUtils.IMAGE_PATH_BACKUP, "x.pdf").exists());
+        assertFalse(ShadowToast.showedToast("Backup File is Complete at:\n" + AppUtils.IMAGE_PATH_BACKUP));
+
+        // A file where the backup folder belongs: no copy can be made.
+        clear(new File(AppUtils.IMAGE_PATH_BACKUP));
+        new File(AppUtils.IMAGE_PATH_BACKUP).createNewFile();
+        check(activity.documentListFragment.documentList, 1);
+        activity.documentListFragment.getView().findViewById(R.id.fdl_ll_backup).performClick();
+        assertEquals("Problem while backup file:\nx.pdf", ShadowToast.getTextOfLatestToast());
+        ActivityAllDocumentList all = Robolectric.buildActivity(ActivityAllDocumentList.class).setup().get();
+        check(all.findViewById(R.id.aadl_rc_DocumentList), 0);
+        all.findViewById(R.id.aadl_ll_backup).performClick();
+        assertEquals("Problem while backup file:\nx.pdf", ShadowToast.getTextOfLatestToast());
     }
 
     /** What a receiving app reads behind a shared URI. */

@@ -299,10 +299,8 @@ public class ActivityAllDocumentList extends AppCompatActivity implements Select
                             // that provider's configured paths.
                             Uri URI = FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider",
                                     documentItems.get(pos).file);
-                            Uri uri = Uri.parse(documentItems.get(pos).file.getAbsolutePath());
-
                             intent.setDataAndType(URI, "image/jpg");
-                            intent.putExtra(Intent.EXTRA_STREAM, uri);
+                            intent.putExtra(Intent.EXTRA_STREAM, URI);
                             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                             activity.startActivity(intent);
                         } else {
@@ -315,7 +313,8 @@ public class ActivityAllDocumentList extends AppCompatActivity implements Select
 
 
                     } catch (Exception e) {
-                        // the image simply stays unopened
+                        // the image stays unopened, and the user is told so
+                        Toast.makeText(activity, "Problem while open file:\n" + documentItems.get(pos).file.getName(), Toast.LENGTH_SHORT).show();
                     }
 
 
@@ -404,7 +403,6 @@ public class ActivityAllDocumentList extends AppCompatActivity implements Select
 
                 Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                 intent.setType("*/*");
                 intent.putExtra(Intent.EXTRA_STREAM, uri);
                 startActivity(intent);
@@ -469,6 +467,7 @@ public class ActivityAllDocumentList extends AppCompatActivity implements Select
                             if (documentItems.get(i).selected)
                                 deleteFiles.add(documentItems.get(i).file);
 
+                        boolean deleted = true;
                         for (int i = 0; i < deleteFiles.size(); i++) {
                             File file = deleteFiles.get(i);
                             // Deletion code
@@ -484,7 +483,7 @@ public class ActivityAllDocumentList extends AppCompatActivity implements Select
                             }
                             // If file couldn't be deleted
                             else {
-
+                                deleted = false;
                                 Toast.makeText(ActivityAllDocumentList.this,
                                         "Problem while delete file:\n" + file.getName(), Toast.LENGTH_SHORT).show();
                             }
@@ -499,7 +498,9 @@ public class ActivityAllDocumentList extends AppCompatActivity implements Select
                         } else if (isPdfMode) {
                             showPdfList();
                         }
-                        Toast.makeText(ActivityAllDocumentList.this, "Delete Succesfully", Toast.LENGTH_SHORT).show();
+                        if (deleted) {
+                            Toast.makeText(ActivityAllDocumentList.this, "Delete Succesfully", Toast.LENGTH_SHORT).show();
+                        }
 
                     }
                 });
@@ -564,9 +565,9 @@ public class ActivityAllDocumentList extends AppCompatActivity implements Select
 
                 }
 
-                // a holds only the last copy's result, so the toast depends on the final file
-                // alone. With no selection it stays false and no toast shows.
-                boolean a = false;
+                // a stays true only while every copy succeeds, so the toast shows only when all
+                // files are backed up. With no selection it is false and no toast shows.
+                boolean a = !backfiles.isEmpty();
 
                 for (int i = 0; i < backfiles.size(); i++) {
                     File backuFiles = backfiles.get(i);
@@ -576,11 +577,14 @@ public class ActivityAllDocumentList extends AppCompatActivity implements Select
 
                     try {
                         String toPath = backupPath + "/" + backpdfname;
-                        a = copyFile(backuFiles, new File(backupPath + "/" + backpdfname));
+                        a = copyFile(backuFiles, new File(backupPath + "/" + backpdfname)) && a;
 
                     } catch (IOException e) {
-                        // An IOException on one file is logged and the loop moves on to the next.
+                        // An IOException on one file is logged and shown, and the loop moves on to
+                        // the next.
                         e.printStackTrace();
+                        a = false;
+                        Toast.makeText(this, "Problem while backup file:\n" + backuFiles.getName(), Toast.LENGTH_SHORT).show();
 
                     }
 
@@ -648,7 +652,10 @@ public class ActivityAllDocumentList extends AppCompatActivity implements Select
 
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
-
+                    if (inStream != null) {
+                        inStream.close();
+                    }
+                    throw e;
                 }
 
             // Copies in 2048-byte chunks. For example, a 5000-byte file takes three reads: 2048 +
@@ -659,20 +666,23 @@ public class ActivityAllDocumentList extends AppCompatActivity implements Select
             bufferedInputStream = new BufferedInputStream(inStream);
 
             // read() returns -1 at end of stream, which ends the loop.
-            while ((length = bufferedInputStream.read(buffer)) > 0) {
-                bufferedOutputStream.write(buffer, 0, length);
-            }
-            if (inStream != null) {
-                inStream.close();
-            }
-            bufferedOutputStream.close();
-            if (outStream != null) {
-                outStream.close();
+            try {
+                while ((length = bufferedInputStream.read(buffer)) > 0) {
+                    bufferedOutputStream.write(buffer, 0, length);
+                }
+            } finally {
+                if (inStream != null) {
+                    inStream.close();
+                }
+                bufferedOutputStream.close();
+                if (outStream != null) {
+                    outStream.close();
+                }
             }
 
-            // The scan request is sent for the source path.
+            // The scan request is sent for the new copy.
             Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-            intent.setData(Uri.fromFile(src));
+            intent.setData(Uri.fromFile(dst));
             sendBroadcast(intent);
             copied = true;
 

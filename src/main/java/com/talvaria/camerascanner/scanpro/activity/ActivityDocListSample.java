@@ -124,7 +124,9 @@ public class ActivityDocListSample extends AppCompatActivity implements Document
         AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
         // Requests from the device with this ID are served test ads instead of live ones.
         adRequestBuilder.requestData.testDevices.add("C6FF9A4BDF653C6C61A2DE6B1C76B374");
-        adLoader.loadAd(new AdRequest(adRequestBuilder));
+        if (adLoader != null) {
+            adLoader.loadAd(new AdRequest(adRequestBuilder));
+        }
 
         activity = ActivityDocListSample.this;
         viewPager = (ViewPager) findViewById(R.id.adls_vp_Document);
