@@ -167,8 +167,8 @@ public class DocumentScanner {
                     // Dilate helps to remove potential holes between edge segments
                     Imgproc.dilate(canny, canny, Mat.ones(new Size(3, 3), 0));
                 } else {
-                    // Binarise according to the current threshold l
-                    Imgproc.threshold(out, canny, (l + 1) * 255 / 2, 255, 0);
+                    // Binarise at mid gray (l is 1 here)
+                    Imgproc.threshold(out, canny, l * 255 / 2, 255, 0);
                 }
                 // Find contours and store them all as a list of 2D points
                 Imgproc.findContours(canny, contours, new Mat(), Imgproc.RETR_LIST, Imgproc.CHAIN_APPROX_SIMPLE);

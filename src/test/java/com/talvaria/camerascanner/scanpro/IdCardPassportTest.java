@@ -31,10 +31,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.AppUtils;
+import unnamed.BitmapHolder;
 import unnamed.UriUtils;
 
 @RunWith(RobolectricTestRunner.class)
@@ -182,5 +184,15 @@ public class IdCardPassportTest {
         assertFalse(dialog.isShowing());
         assertEquals("Please enter document name", ShadowToast.getTextOfLatestToast());
         assertEquals(2, new File(AppUtils.IMAGE_PATH).listFiles(File::isFile).length);
+    }
+
+    @Test
+    public void passportPhotoArrivesAfterTheScreenIsRecreated() throws Exception {
+        ActivityController<ActivityScanPassport> controller = Robolectric.buildActivity(ActivityScanPassport.class).setup();
+        controller.get().findViewById(R.id.asp_img_Camera).performClick();
+        FlowHelpers.save(photo(180, 128, Color.WHITE), controller.get().photoFile);
+        ActivityScanPassport screen = controller.recreate().get();
+        screen.onActivityResult(screen.cameraRequest, Activity.RESULT_OK, null);
+        assertEquals(240, BitmapHolder.bitmap.getWidth());
     }
 }

@@ -147,6 +147,15 @@ public class ImageFilterTest {
     }
 
     @Test
+    public void autoOnABlankPageUsesTheFallbackGain() {
+        assertTrue(OpenCVLoader.initDebug());
+        Bitmap blank = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        blank.eraseColor(Color.rgb(100, 100, 100));
+        // gain 1.9, offset -80
+        assertRgb(Color.rgb(110, 110, 110), ActivityImageFilter.applyAutoContrast(blank).getPixel(5, 5));
+    }
+
+    @Test
     public void ocrModePreselectsGrayscale() throws Exception {
         ActivityImageFilter activity = open(true);
         assertEquals("None Grayscale* Clear Auto B&W1 B&W2 B&W3 B&W4 B&W5 B&W6 B&W7", names(activity));

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -32,6 +33,8 @@ import com.talvaria.camerascanner.scanpro.activity.ActivityScanDocument;
 import java.io.File;
 
 import org.junit.Before;
+import org.opencv.core.MatOfPoint2f;
+import org.opencv.imgproc.Imgproc;
 import java.time.Duration;
 import org.apache.pdfbox.pdmodel.PDDocument;
 import org.junit.Test;
@@ -39,10 +42,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.AppUtils;
+import unnamed.DocumentScanner;
 
 /** Scanning a document: ActivityScanDocument, the crop and filter screens, then ActivityDocument. */
 @RunWith(RobolectricTestRunner.class)
@@ -106,7 +111,7 @@ public class ScanDocumentTest {
     public void singleCameraAndSingleGalleryGiveOnePageWithoutAdd() throws Exception {
         for (int button : new int[]{R.id.asd_img_SingleCamera, R.id.asd_img_SingleGallery}) {
             ActivityDocument document = scanFirstPage(button);
-            assertEquals(55, document.scanCode);
+            assertEquals(button == R.id.asd_img_SingleCamera ? 98 : 55, document.scanCode);
             assertEquals(1, pages(document));
             assertEquals(View.GONE, document.findViewById(R.id.ad_fb_Add).getVisibility());
         }
@@ -213,6 +218,33 @@ public class ScanDocumentTest {
 
         document.findViewById(R.id.lt_img_Help).performClick();
         assertEquals(ActivityOnBoarding.class.getName(), shadowOf(document).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void recreatedDocumentKeepsItsPagesAndTakesTheCameraPhoto() throws Exception {
+        ActivityController<ActivityDocument> controller = Robolectric.buildActivity(ActivityDocument.class,
+                scanFirstPage(R.id.asd_img_MultipleGallery).getIntent()).setup();
+        addPage(controller.get(), R.id.ad_fb_Gallery);
+        controller.get().findViewById(R.id.ad_fb_Add).performClick();
+        controller.get().findViewById(R.id.ad_fb_Camera).performClick();
+        FlowHelpers.save(photo(), controller.get().photoFile);
+        ActivityDocument document = controller.recreate().get();
+        assertEquals(2, pages(document));
+        document.onActivityResult(document.cameraRequestCode, Activity.RESULT_OK, null);
+        FlowHelpers.cropAndFilter(document);
+        assertEquals(3, pages(document));
+    }
+
+    @Test
+    public void aSheetTooFaintForEdgesIsFoundByThresholding() {
+        Bitmap photo = Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(Color.rgb(126, 126, 126));
+        Paint paint = new Paint();
+        paint.setColor(Color.rgb(128, 128, 128));
+        new Canvas(photo).drawRect(60, 40, 260, 200, paint);
+        MatOfPoint2f quad = new DocumentScanner().findDocumentQuad(photo);
+        assertNotNull(quad);
+        assertEquals(200 * 160, Imgproc.contourArea(quad), 2000);
     }
 
     @Test

@@ -32,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
@@ -121,6 +122,16 @@ public class SignatureTest {
         assertEquals(BitmapHolder.bitmap.getWidth(), saved.getWidth());
         assertClose(Color.BLUE, saved.getPixel(250, 250));
         assertClose(Color.BLUE, shown(activity).getPixel(250, 250));
+    }
+
+    @Test
+    public void cameraSignatureArrivesAfterTheScreenIsRecreated() throws Exception {
+        ActivityController<ActivityMySignature> controller = Robolectric.buildActivity(ActivityMySignature.class).setup();
+        controller.get().openCamera(controller.get().requestCodeCamera);
+        write(controller.get().signatureFile, solid(800, 600, Color.YELLOW), Bitmap.CompressFormat.JPEG);
+        ActivityMySignature activity = controller.recreate().get();
+        activity.onActivityResult(activity.requestCodeCamera, Activity.RESULT_OK, null);
+        assertClose(Color.YELLOW, BitmapHolder.bitmap.getPixel(250, 250));
     }
 
     @Test

@@ -91,6 +91,10 @@ public class ActivityDocument extends AppCompatActivity implements View.OnClickL
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_document);
+        // The camera app may outlive this screen; its file comes back from the saved state.
+        if (savedInstanceState != null && savedInstanceState.getString("photoFile") != null) {
+            photoFile = new File(savedInstanceState.getString("photoFile"));
+        }
 
         activity = ActivityDocument.this;
         addButton = (FloatingActionButton) findViewById(R.id.ad_fb_Add);
@@ -115,9 +119,14 @@ public class ActivityDocument extends AppCompatActivity implements View.OnClickL
         // A missing "scanCode" extra defaults to 99, which shows the add button.
         scanCode = getIntent().getIntExtra("scanCode", 99);
 
-        // The first page always comes from the "uri" extra and goes in before any added pages.
+        // The first page always comes from the "uri" extra and goes in before any added pages. A
+        // recreated screen gets back its whole page list from the saved state.
         documentUri = Uri.parse(uriString);
-        documentUris.add(documentUri);
+        if (savedInstanceState != null) {
+            documentUris = savedInstanceState.getParcelableArrayList("documentUris");
+        } else {
+            documentUris.add(documentUri);
+        }
 
         // Codes 98 and 55 hide every add control. Codes 99 and 56 show only the add button, and
         // the camera and gallery buttons appear when it is tapped. Any other code leaves the
@@ -142,6 +151,15 @@ public class ActivityDocument extends AppCompatActivity implements View.OnClickL
 
         backLayout.setOnClickListener(ActivityDocument.this);
         helpImage.setOnClickListener(ActivityDocument.this);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (photoFile != null) {
+            outState.putString("photoFile", photoFile.getPath());
+        }
+        outState.putParcelableArrayList("documentUris", documentUris);
     }
 
     /**
@@ -170,6 +188,7 @@ public class ActivityDocument extends AppCompatActivity implements View.OnClickL
                 startActivityForResult(new Intent(activity, ActivityCrop.class), cropRequestCode);
             } catch (IOException e) {
                 e.printStackTrace();
+                showToast(activity, "Something went wrong...");
             }
         } else if (requestCode == cropRequestCode && resultCode == RESULT_OK) {
             // Whatever BitmapHolder holds after cropping is what goes on to the filter screen.

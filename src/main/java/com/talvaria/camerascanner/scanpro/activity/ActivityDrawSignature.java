@@ -116,14 +116,11 @@ public class ActivityDrawSignature extends AppCompatActivity implements View.OnC
             dir.mkdirs();
         }
         File file = new File(AppUtils.SIGNATURE_PATH, getResources().getString(R.string.signature_file_name) + ".png");
-        FileOutputStream fileOutputStream;
-        try {
-            fileOutputStream = new FileOutputStream(file);
+        try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
             // Marks the bitmap as having alpha so undrawn areas can stay transparent in the PNG.
             signatureBitmap.setHasAlpha(true);
             signatureBitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
             fileOutputStream.flush();
-            fileOutputStream.close();
             // Tells the media scanner about the file so other apps can see the new image.
             Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
             mediaScanIntent.setData(Uri.fromFile(file));

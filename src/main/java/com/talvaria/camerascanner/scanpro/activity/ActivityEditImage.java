@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
@@ -22,7 +23,6 @@ import com.talvaria.camerascanner.scanpro.R;
 import com.xiaopo.flying.sticker.StickerView;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.Arrays;
@@ -138,34 +138,43 @@ public class ActivityEditImage extends AppCompatActivity implements View.OnClick
                 break;
             case R.id.lt_img_Help:
                 // The save runs on the UI thread before finish, so the file is already rewritten
-                // when the previous screen resumes.
-                saveImage();
-                finish();
+                // when the previous screen resumes. A failed save keeps the screen open.
+                if (saveImage()) {
+                    finish();
+                } else {
+                    Toast.makeText(activity, "Something went wrong...", Toast.LENGTH_SHORT).show();
+                }
                 break;
         }
     }
 
     /**
-     * Overwrites the original image file in place as JPEG at quality 100. Errors are only logged,
-     * and the screen still closes.
+     * Replaces the original image file with a JPEG at quality 100. The JPEG is written beside it
+     * first and renamed over it only when complete, so a failed write leaves the original whole.
+     * Returns false when the save failed.
      */
-    public void saveImage() {
+    public boolean saveImage() {
         Bitmap bitmap = mStickerView.createBitmap();
         File file = new File(imagePath);
-        FileOutputStream out;
-        try {
-            out = new FileOutputStream(file);
+        File temp = new File(imagePath + ".tmp");
+        try (FileOutputStream out = new FileOutputStream(temp)) {
             bitmap.setHasAlpha(true);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) {
+                throw new IOException("JPEG encoding failed");
+            }
             out.flush();
-            out.close();
-            Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-            mediaScanIntent.setData(Uri.fromFile(file));
-            activity.sendBroadcast(mediaScanIntent);
-        } catch (FileNotFoundException e) {
-            e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+            temp.delete();
+            return false;
         }
+        if (!temp.renameTo(file)) {
+            temp.delete();
+            return false;
+        }
+        Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
+        mediaScanIntent.setData(Uri.fromFile(file));
+        activity.sendBroadcast(mediaScanIntent);
+        return true;
     }
 }

@@ -694,16 +694,18 @@ public class ActivityImageFilter extends AppCompatActivity implements IntCallbac
             //Locate right cut:
             int maximumGray = 255;
             // Walks down while the pixels above the level are within the clip. If almost all
-            // pixels share one level, the index can pass 0; that exception is caught and the
-            // fallback is used.
+            // pixels share one level, the right cut lands at or below the left cut, or the index
+            // passes 0 and that exception is caught; either way the fallback is used.
             while (accumulator[maximumGray] >= (quarter - clip_hist_percent)) {
                 maximumGray--;
             }
 
             // Maps minimumGray to 0 and maximumGray to 255. Example: 20..220 gives alpha 1.275 and
             // beta -25.5.
-            alpha = 255.0f / (maximumGray - minimumGray);
-            beta = -minimumGray * alpha;
+            if (maximumGray > minimumGray) {
+                alpha = 255.0f / (maximumGray - minimumGray);
+                beta = -minimumGray * alpha;
+            }
 
             String alphaString = "alpha " + alpha;
             String betaString = "beta " + beta;

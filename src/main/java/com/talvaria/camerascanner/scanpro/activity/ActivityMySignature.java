@@ -70,6 +70,10 @@ public class ActivityMySignature extends AppCompatActivity implements View.OnCli
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_signature);
+        // The camera app may outlive this screen; its file comes back from the saved state.
+        if (savedInstanceState != null && savedInstanceState.getString("signatureFile") != null) {
+            signatureFile = new File(savedInstanceState.getString("signatureFile"));
+        }
         ViewGroup adContainer = findViewById(R.id.banner_container);
         AdManager.getInstance(this).loadBanner(adContainer, AdManager.ADMOB_B1, AdManager.FACEBOOK_B1);
 
@@ -99,6 +103,14 @@ public class ActivityMySignature extends AppCompatActivity implements View.OnCli
         addBtn.setOnClickListener(this);
         backBtn.setOnClickListener(this);
         helpBtn.setOnClickListener(this);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (signatureFile != null) {
+            outState.putString("signatureFile", signatureFile.getPath());
+        }
     }
 
     /**
@@ -137,28 +149,27 @@ public class ActivityMySignature extends AppCompatActivity implements View.OnCli
 
     /**
      * Uses the same fixed file name as the draw screen, so every source replaces the one stored
-     * signature. Errors are only logged.
+     * signature. Returns false when the write failed.
      */
-    public void saveSignature(Bitmap signatureBitmap) {
+    public boolean saveSignature(Bitmap signatureBitmap) {
         File dir = new File(AppUtils.SIGNATURE_PATH);
         if (!dir.exists()) {
             dir.mkdirs();
         }
         File file = new File(AppUtils.SIGNATURE_PATH, getResources().getString(R.string.signature_file_name) + ".png");
-        FileOutputStream fileOutputStream;
-        try {
-            fileOutputStream = new FileOutputStream(file);
+        try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
             signatureBitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
             fileOutputStream.flush();
-            fileOutputStream.close();
             Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
             mediaScanIntent.setData(Uri.fromFile(file));
             activity.sendBroadcast(mediaScanIntent);
+            return true;
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
         }
+        return false;
     }
 
     @Override
@@ -243,6 +254,7 @@ public class ActivityMySignature extends AppCompatActivity implements View.OnCli
                 startActivityForResult(intent, requestCodeCrop);
             } catch (IOException e) {
                 e.printStackTrace();
+                showToast(activity, "Something went wrong...");
             }
         } else if (requestCode == requestCodeDraw && resultCode == Activity.RESULT_OK) {
             startActivity(new Intent(activity, ActivityDrawSignature.class));
@@ -254,9 +266,9 @@ public class ActivityMySignature extends AppCompatActivity implements View.OnCli
 
     /**
      * Writes BitmapHolder.bitmap to disk behind a progress dialog that can't be cancelled, then
-     * reloads the preview.
+     * reloads the preview, or says that the write failed.
      */
-    public class SaveSignatureTask extends AsyncTask<Void, Void, Void> {
+    public class SaveSignatureTask extends AsyncTask<Void, Void, Boolean> {
 
         @Override
         public void onPreExecute() {
@@ -268,18 +280,20 @@ public class ActivityMySignature extends AppCompatActivity implements View.OnCli
         }
 
         @Override
-        public Void doInBackground(Void... voids) {
+        public Boolean doInBackground(Void... voids) {
             Bitmap bitmap = BitmapHolder.bitmap;
-            saveSignature(bitmap);
-            return null;
+            return saveSignature(bitmap);
         }
 
         @Override
-        public void onPostExecute(Void unused) {
-            super.onPostExecute(unused);
+        public void onPostExecute(Boolean saved) {
+            super.onPostExecute(saved);
             // onPostExecute runs on the UI thread, so dismissing the dialog and updating the image
             // view are allowed here.
             progressDialog.dismiss();
+            if (!saved) {
+                showToast(activity, "Something went wrong...");
+            }
             loadSignature();
         }
     }

@@ -136,6 +136,10 @@ public class ActivityOCR extends AppCompatActivity implements View.OnClickListen
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_o_c_r);
+        // The camera app may outlive this screen; its file comes back from the saved state.
+        if (savedInstanceState != null && savedInstanceState.getString("imageFile") != null) {
+            imageFile = new File(savedInstanceState.getString("imageFile"));
+        }
 
         AdManager adManager = AdManager.getInstance(this);
         adManager.loadBanner(
@@ -173,6 +177,14 @@ public class ActivityOCR extends AppCompatActivity implements View.OnClickListen
         backLayout.setOnClickListener(this);
         helpImage.setOnClickListener(this);
 
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (imageFile != null) {
+            outState.putString("imageFile", imageFile.getPath());
+        }
     }
 
     @Override

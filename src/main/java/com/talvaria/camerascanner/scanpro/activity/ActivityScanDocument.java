@@ -70,6 +70,10 @@ public class ActivityScanDocument extends AppCompatActivity implements View.OnCl
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_scan_document);
+        // The camera app may outlive this screen; its file comes back from the saved state.
+        if (savedInstanceState != null && savedInstanceState.getString("imageFile") != null) {
+            imageFile = new File(savedInstanceState.getString("imageFile"));
+        }
         // Native ad loader is assembled step by step; remote failures are ignored
         String adUnitId = AdManager.ADMOB_N2;
         // Each builder step below is wrapped separately, so a RemoteException skips only that
@@ -105,7 +109,9 @@ public class ActivityScanDocument extends AppCompatActivity implements View.OnCl
         }
         AdRequest.Builder requestBuilder = new AdRequest.Builder();
         requestBuilder.requestData.addTestDevice("YOUR_TEST_DEVICE_ID");
-        adLoader.loadAd(new AdRequest(requestBuilder));
+        if (adLoader != null) {
+            adLoader.loadAd(new AdRequest(requestBuilder));
+        }
 
         activity=this;
         singleCameraButton=(ImageView) findViewById(R.id.asd_img_SingleCamera);
@@ -128,6 +134,14 @@ public class ActivityScanDocument extends AppCompatActivity implements View.OnCl
         multipleGalleryButton.setOnClickListener(this);
         backLayout.setOnClickListener(this);
         helpButton.setOnClickListener(this);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (imageFile != null) {
+            outState.putString("imageFile", imageFile.getPath());
+        }
     }
 
 
@@ -288,6 +302,7 @@ public class ActivityScanDocument extends AppCompatActivity implements View.OnCl
                 startActivityForResult(documentIntent,11);
             } catch (IOException e) {
                 e.printStackTrace();
+                showToast(activity, "Something went wrong...");
             }
         }else if (requestCode == 4 && resultCode == Activity.RESULT_OK && data != null) {
             Uri mImageUri = data.getData();
@@ -298,6 +313,7 @@ public class ActivityScanDocument extends AppCompatActivity implements View.OnCl
                 startActivityForResult(documentIntent,13);
             } catch (IOException e) {
                 e.printStackTrace();
+                showToast(activity, "Something went wrong...");
             }
         }
 
@@ -326,7 +342,7 @@ public class ActivityScanDocument extends AppCompatActivity implements View.OnCl
                 Uri resultUri = Uri.parse(result);
                 Intent documentIntent=new Intent(activity,ActivityDocument.class);
                 documentIntent.putExtra("uri",resultUri.toString());
-                documentIntent.putExtra("scanCode",55);
+                documentIntent.putExtra("scanCode",98);
                 startActivity(documentIntent);
             }
         }

@@ -109,9 +109,9 @@ public class ActivityScanIdCard extends AppCompatActivity implements View.OnClic
 
     /**
      * Writes the bitmap as a full-quality JPEG under AppUtils.IMAGE_PATH, creating the directory
-     * on first use. Write failures are only logged and the caller gets no signal.
+     * on first use. Returns false when the write failed.
      */
-    public void saveImageToGallery(String filename, Bitmap bmp, String extension) {
+    public boolean saveImageToGallery(String filename, Bitmap bmp, String extension) {
 
         File fileDir = new File(AppUtils.IMAGE_PATH);
         if (!fileDir.exists()) {
@@ -119,24 +119,22 @@ public class ActivityScanIdCard extends AppCompatActivity implements View.OnClic
         }
 
         File file = new File(AppUtils.IMAGE_PATH, ViewUtils.buildFileName(filename, extension, ".jpg"));
-        FileOutputStream out = null;
-
-        try {
-            out = new FileOutputStream(file);
+        try (FileOutputStream out = new FileOutputStream(file)) {
             bmp.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
-            out.close();
             // The media scan broadcast makes the new file visible to gallery apps without waiting
             // for a rescan.
             Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
             Uri contentUri = Uri.fromFile(file);
             mediaScanIntent.setData(contentUri);
             activity.sendBroadcast(mediaScanIntent);
+            return true;
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
         }
+        return false;
     }
 
     /**
@@ -200,14 +198,15 @@ public class ActivityScanIdCard extends AppCompatActivity implements View.OnClic
             openCrop(bmp, backCameraCropRequest);
         } else if (requestCode == frontGalleryRequest && resultCode == Activity.RESULT_OK && data != null) {
 
-            // An IOException while decoding the picked image ends the chain silently, and no crop
-            // is started.
+            // An IOException while decoding the picked image ends the chain with a toast, and no
+            // crop is started.
             Uri uri = data.getData();
             try {
                 Bitmap bmp = MediaStore.Images.Media.getBitmap(getContentResolver(), uri);
                 openCrop(bmp, frontGalleryCropRequest);
             } catch (IOException e) {
                 e.printStackTrace();
+                CameraHelper.showToast(activity, "Something went wrong...");
             }
         } else if (requestCode == backGalleryRequest && resultCode == Activity.RESULT_OK && data != null) {
             Uri uri = data.getData();
@@ -216,6 +215,7 @@ public class ActivityScanIdCard extends AppCompatActivity implements View.OnClic
                 openCrop(bmp, backGalleryCropRequest);
             } catch (IOException e) {
                 e.printStackTrace();
+                CameraHelper.showToast(activity, "Something went wrong...");
             }
         } else if (requestCode == frontGalleryCropRequest && resultCode == Activity.RESULT_OK) {
             openImageFilter(frontGalleryFilterRequest);
@@ -305,6 +305,10 @@ public class ActivityScanIdCard extends AppCompatActivity implements View.OnClic
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_scan_id_card);
+        // The camera app may outlive this screen; its file comes back from the saved state.
+        if (savedInstanceState != null && savedInstanceState.getString("photoFile") != null) {
+            photoFile = new File(savedInstanceState.getString("photoFile"));
+        }
         activity = ActivityScanIdCard.this;
         imgFrontCamera = findViewById(R.id.asic_img_FrontPageCamera);
         imgFrontGallery = findViewById(R.id.asic_img_FrontPageGallery);
@@ -366,7 +370,9 @@ public class ActivityScanIdCard extends AppCompatActivity implements View.OnClic
 
         AdRequest.Builder requestBuilder = new AdRequest.Builder();
         requestBuilder.requestData.addTestDevice("YOUR_TEST_DEVICE_ID");
-        adLoader.loadAd(new AdRequest(requestBuilder));
+        if (adLoader != null) {
+            adLoader.loadAd(new AdRequest(requestBuilder));
+        }
 
         setSupportActionBar(toolbar);
         tvTitle.setText(R.string.activity_scan_id_card_title);
@@ -381,6 +387,14 @@ public class ActivityScanIdCard extends AppCompatActivity implements View.OnClic
         llSavePdf.setOnClickListener(this);
         clBack.setOnClickListener(this);
         imgHelp.setOnClickListener(this);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (photoFile != null) {
+            outState.putString("photoFile", photoFile.getPath());
+        }
     }
 
     /**
@@ -454,8 +468,10 @@ public class ActivityScanIdCard extends AppCompatActivity implements View.OnClic
                     // Posting the save lets the progress dialog appear first. The work still runs
                     // on the main thread and blocks the UI until it is done.
                     handler.postDelayed(() -> {
-                        saveImageToGallery(fileName, frontBitmap, "_front");
-                        saveImageToGallery(fileName, backBitmap, "_back");
+                        boolean saved = saveImageToGallery(fileName, frontBitmap, "_front");
+                        if (!saveImageToGallery(fileName, backBitmap, "_back") || !saved) {
+                            CameraHelper.showToast(activity, "Something went wrong...");
+                        }
                         progressDialog.dismiss();
                     }, 5);
                 } else {

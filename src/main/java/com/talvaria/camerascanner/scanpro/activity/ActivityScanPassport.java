@@ -145,6 +145,10 @@ public class ActivityScanPassport extends AppCompatActivity implements View.OnCl
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_scan_passport);
+        // The camera app may outlive this screen; its file comes back from the saved state.
+        if (savedInstanceState != null && savedInstanceState.getString("photoFile") != null) {
+            photoFile = new File(savedInstanceState.getString("photoFile"));
+        }
         AdManager.getInstance(this).showBanner((ViewGroup) findViewById(R.id.banner_container), AdManager.ADMOB_B1, AdManager.FACEBOOK_B1);
         activity = ActivityScanPassport.this;
         imgCamera = findViewById(R.id.asp_img_Camera);
@@ -157,6 +161,14 @@ public class ActivityScanPassport extends AppCompatActivity implements View.OnCl
         imgCamera.setOnClickListener(this);
         clBack.setOnClickListener(this);
         imgHelp.setOnClickListener(this);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (photoFile != null) {
+            outState.putString("photoFile", photoFile.getPath());
+        }
     }
 
 }
