@@ -7,4 +7,7 @@ public class FullScreenContentCallback {
 
     public void onAdShown() {
     }
+
+    public void onAdDismissedFullScreenContent() {
+    }
 }

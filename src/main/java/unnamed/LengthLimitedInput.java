@@ -37,7 +37,7 @@ public class LengthLimitedInput implements InputRule {
 
     @Override
     public CharSequence filter(CharSequence charSequence, int i, int i2, Spanned spanned, int i3, int i4) {
-        return (i2 <= 0 || (spanned.length() + i4) - i3 + i2 <= this.maxLength) ? null : "";
+        return (i2 <= 0 || (spanned.length() - i4) + i3 + i2 <= this.maxLength) ? null : "";
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class ProtoMessage extends LiteMessage<ProtoMessage, ProtoMessage.B
     }
 
     public ProtoMessage() {
-        ProtoListImpl empty = ProtoListImpl.EMPTY;
+        zze = ProtoListImpl.EMPTY;
     }
 
     @Override

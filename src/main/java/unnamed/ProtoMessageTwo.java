@@ -21,7 +21,7 @@ public final class ProtoMessageTwo extends LiteMessage<ProtoMessageTwo, ProtoMes
     }
 
     public ProtoMessageTwo() {
-        ProtoListImpl empty = ProtoListImpl.EMPTY;
+        zzf = ProtoListImpl.EMPTY;
     }
 
     @Override

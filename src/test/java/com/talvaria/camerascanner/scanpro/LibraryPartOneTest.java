@@ -45,6 +45,9 @@ public class LibraryPartOneTest {
         // enum fields carry their verifiers in the message info
         Object[] objects = ((MessageSchemaInfo) ScanOptionsMessage.defaultInstance.dynamicMethod(3, null, null)).objects;
         assertSame(ScanModeVerifier.INSTANCE, objects[2]);
+        // a new message starts with its repeated field set to the empty list
+        assertSame(ProtoListImpl.EMPTY, new ProtoMessage().zze);
+        assertSame(ProtoListImpl.EMPTY, new ProtoMessageTwo().zzf);
     }
 
     @Test

@@ -88,5 +88,8 @@ public class PaymentCardTest {
         assertEquals("123", field.getText().toString());
         assertEquals("123", rule.getValue());
         assertTrue(rule.isValid());
+        // typing over a selection replaces it, so a full field still takes the new digit
+        field.getText().replace(0, 1, "9");
+        assertEquals("923", field.getText().toString());
     }
 }

@@ -41,7 +41,8 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
     public final MyApp myApplication;
     public Activity currentActivity;
     /**
-     * Static, so one flag covers every instance. It is set only when the ad reports it was shown.
+     * Static, so one flag covers every instance. It is set when the ad reports it was shown and
+     * cleared when it is dismissed.
      */
     public static boolean isShowingAd = false;
 
@@ -124,6 +125,14 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                         @Override
                         public void onAdShown() {
                             isShowingAd = true;
+                        }
+
+                        @Override
+                        public void onAdDismissedFullScreenContent() {
+                            // A shown ad is used up: the next foreground start loads a new one.
+                            appOpenAd = null;
+                            isShowingAd = false;
+                            fetchAd();
                         }
 
                     };

@@ -273,7 +273,7 @@ public class MainActivity extends AppCompatActivity implements MenuClickListener
                         }
                     }
                 }
-                for (int i = 0; i < adManager.adPlatforms.size(); i++) {
+                for (int i = adManager.adPlatforms.size() - 1; i >= 0; i--) {
                     if (adManager.adPlatforms.get(i).equalsIgnoreCase("Unity")) {
                         adManager.adPlatforms.remove(i);
                     }
