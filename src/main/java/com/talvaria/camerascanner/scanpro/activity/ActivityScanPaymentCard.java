@@ -59,12 +59,12 @@ public class ActivityScanPaymentCard extends AppCompatActivity implements View.O
 
 
             final Dialog dialog = new Dialog(activity, R.style.Theme_AppCompat_Light_Dialog_Alert);
-            EditText t1 = (EditText) ViewUtils.findDialogView(0,
+            EditText informationEdit = (EditText) ViewUtils.findDialogView(0,
                     ViewUtils.setupDialog(dialog, 1, false, R.layout.dialog_layout_payment_information), dialog,
                     R.id.dlpi_edit_Information);
             ImageView close = (ImageView) dialog.findViewById(R.id.dlpi_img_Close);
 
-            t1.setText(resultStr);
+            informationEdit.setText(resultStr);
             close.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

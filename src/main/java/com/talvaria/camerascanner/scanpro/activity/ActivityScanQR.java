@@ -70,12 +70,12 @@ public class ActivityScanQR extends AppCompatActivity implements View.OnClickLis
                 final String qrResult = data.getStringExtra("QRresult");
 
                 final Dialog dialog = new Dialog(activity, R.style.Theme_AppCompat_Light_Dialog_Alert);
-                EditText t1 = (EditText) ViewUtils.findDialogView(0,
+                EditText informationEdit = (EditText) ViewUtils.findDialogView(0,
                         ViewUtils.setupDialog(dialog, 1, false, R.layout.dialog_layout_barcode_text), dialog,
                         R.id.dlbt_edit_Information);
-                t1.setText(qrResult);
-                Button b1 = (Button) dialog.findViewById(R.id.dlbt_btn_CopyText);
-                b1.setOnClickListener(new View.OnClickListener() {
+                informationEdit.setText(qrResult);
+                Button copyButton = (Button) dialog.findViewById(R.id.dlbt_btn_CopyText);
+                copyButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
@@ -95,13 +95,13 @@ public class ActivityScanQR extends AppCompatActivity implements View.OnClickLis
                 });
             } else if (resultCode == RESULT_CANCELED) {
                 final Dialog dialog = new Dialog(activity, R.style.Theme_AppCompat_Light_Dialog_Alert);
-                EditText t1 = (EditText) ViewUtils.findDialogView(0,
+                EditText informationEdit = (EditText) ViewUtils.findDialogView(0,
                         ViewUtils.setupDialog(dialog, 1, false, R.layout.dialog_layout_barcode_text), dialog,
                         R.id.dlbt_edit_Information);
-                t1.setText("No Data Fount");
-                Button b1 = (Button) dialog.findViewById(R.id.dlbt_btn_CopyText);
+                informationEdit.setText("No Data Fount");
+                Button copyButton = (Button) dialog.findViewById(R.id.dlbt_btn_CopyText);
                 // There is no scanned text to copy, so the button is disabled rather than wired.
-                b1.setEnabled(false);
+                copyButton.setEnabled(false);
                 ImageView close = (ImageView) dialog.findViewById(R.id.dlbt_img_Close);
                 close.setOnClickListener(new View.OnClickListener() {
                     @Override
