@@ -230,11 +230,11 @@ public class ActivityDocument extends AppCompatActivity implements View.OnClickL
                 // Below API 16 the camera button does nothing.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 
-                    final Intent getCameraImage = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+                    final Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 
                     // Without this check, starting the intent would throw if no camera app can
                     // handle it.
-                    if (getCameraImage.resolveActivity(getPackageManager()) != null) {
+                    if (cameraIntent.resolveActivity(getPackageManager()) != null) {
                         try {
                             photoFile = CameraHelper.createImageFile(activity);
                             photoFile.getAbsolutePath();
@@ -244,11 +244,11 @@ public class ActivityDocument extends AppCompatActivity implements View.OnClickL
                                 // manifest, or getUriForFile throws.
                                 Uri photoURI = FileProvider.getUriForFile(this, "com.talvaria.camerascanner.scanpro.provider", photoFile);
 
-                                getCameraImage.putExtra(MediaStore.EXTRA_OUTPUT, photoURI);
+                                cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI);
                                 // A back-camera hint. The standard capture intent defines no
                                 // facing extra, so camera apps may ignore it.
-                                getCameraImage.putExtra("android.intent.extras.CAMERA_FACING", Camera.CameraInfo.CAMERA_FACING_BACK);
-                                startActivityForResult(getCameraImage, RC);
+                                cameraIntent.putExtra("android.intent.extras.CAMERA_FACING", Camera.CameraInfo.CAMERA_FACING_BACK);
+                                startActivityForResult(cameraIntent, RC);
                             }
                         } catch (Exception e) {
                             showToast(getBaseContext(), e.getMessage().toString());

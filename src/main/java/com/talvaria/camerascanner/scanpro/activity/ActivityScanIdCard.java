@@ -141,10 +141,10 @@ public class ActivityScanIdCard extends AppCompatActivity implements View.OnClic
      * Starts the camera app with a provider URI for a new temporary file, so the full-size image
      * lands in photoFile rather than as a thumbnail in the result.
      */
-    public final void launchCamera(int REQUEST_CODE_CAMERA) {
-        Intent ii = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+    public final void launchCamera(int requestCode) {
+        Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         // If no app handles ACTION_IMAGE_CAPTURE, no request is started and only a toast is shown.
-        if (ii.resolveActivity(getPackageManager()) != null) {
+        if (cameraIntent.resolveActivity(getPackageManager()) != null) {
             try {
                 photoFile = CameraHelper.createImageFile(activity);
                 photoFile.getAbsolutePath();
@@ -152,9 +152,9 @@ public class ActivityScanIdCard extends AppCompatActivity implements View.OnClic
                     // The authority string must match the FileProvider declared in the manifest,
                     // or getUriForFile throws and the catch below shows the message as a toast.
                     Uri outputFileUri = FileProvider.getUriForFile(ActivityScanIdCard.this, "com.talvaria.camerascanner.scanpro.provider", photoFile);
-                    ii.putExtra(MediaStore.EXTRA_OUTPUT, outputFileUri);
-                    ii.putExtra("android.intent.extras.CAMERA_FACING", 0);
-                    startActivityForResult(ii, REQUEST_CODE_CAMERA);
+                    cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, outputFileUri);
+                    cameraIntent.putExtra("android.intent.extras.CAMERA_FACING", 0);
+                    startActivityForResult(cameraIntent, requestCode);
                 }
             } catch (Exception e) {
                 CameraHelper.showToast(getBaseContext(), e.getMessage().toString());
@@ -168,20 +168,20 @@ public class ActivityScanIdCard extends AppCompatActivity implements View.OnClic
      * openImageFilter reads that same field after the crop step, so nothing else may overwrite it
      * between the two steps.
      */
-    public final void openCrop(Bitmap bmp, int REQUEST_CODE_CROP) {
+    public final void openCrop(Bitmap bmp, int requestCode) {
         BitmapHolder.bitmap = bmp;
         Intent cropIntent = new Intent(activity, ActivityCrop.class);
-        startActivityForResult(cropIntent, REQUEST_CODE_CROP);
+        startActivityForResult(cropIntent, requestCode);
     }
 
     /**
      * Hands the image left in BitmapHolder to the filter screen through its static sourceBitmap
      * field.
      */
-    public final void openImageFilter(int REQUEST_CODE_FILTER) {
+    public final void openImageFilter(int requestCode) {
         ActivityImageFilter.sourceBitmap = BitmapHolder.bitmap;
         Intent filterIntent = new Intent(activity, ActivityImageFilter.class);
-        startActivityForResult(filterIntent, REQUEST_CODE_FILTER);
+        startActivityForResult(filterIntent, requestCode);
     }
 
     @Override

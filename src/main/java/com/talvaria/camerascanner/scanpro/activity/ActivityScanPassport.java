@@ -112,8 +112,8 @@ public class ActivityScanPassport extends AppCompatActivity implements View.OnCl
             case R.id.asp_img_Camera:
                 int sdkInt = Build.VERSION.SDK_INT;
                 int cameraRequestCode = cameraRequest;
-                Intent ii = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-                if (ii.resolveActivity(getPackageManager()) != null) {
+                Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+                if (cameraIntent.resolveActivity(getPackageManager()) != null) {
                     try {
                         photoFile = CameraHelper.createImageFile(activity);
                         photoFile.getAbsolutePath();
@@ -121,9 +121,9 @@ public class ActivityScanPassport extends AppCompatActivity implements View.OnCl
                             // The authority must match the FileProvider declared in the manifest,
                             // or getUriForFile throws and the catch shows the message as a toast.
                             Uri outputFileUri = FileProvider.getUriForFile(ActivityScanPassport.this, "com.talvaria.camerascanner.scanpro.provider", photoFile);
-                            ii.putExtra(MediaStore.EXTRA_OUTPUT, outputFileUri);
-                            ii.putExtra("android.intent.extras.CAMERA_FACING", 0);
-                            startActivityForResult(ii, cameraRequestCode);
+                            cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, outputFileUri);
+                            cameraIntent.putExtra("android.intent.extras.CAMERA_FACING", 0);
+                            startActivityForResult(cameraIntent, cameraRequestCode);
                         }
                     } catch (Exception e) {
                         CameraHelper.showToast(getBaseContext(), e.getMessage().toString());
