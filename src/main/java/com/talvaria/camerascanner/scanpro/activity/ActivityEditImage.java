@@ -95,19 +95,17 @@ public class ActivityEditImage extends AppCompatActivity implements View.OnClick
             }
         }
 
-        Drawable d1 = DrawableUtils.getDrawable(this, R.drawable.sticker_ic_close_white_18dp);
-        StickerIcon bitmapStickerIcon;
-        bitmapStickerIcon = new StickerIcon(d1, 0);
-        bitmapStickerIcon.iconEvent = new DeleteIconEvent();
-        Drawable d2 = DrawableUtils.getDrawable(this, R.drawable.sticker_ic_scale_white_18dp);
-        StickerIcon bitmapStickerIcon1;
-        bitmapStickerIcon1 = new StickerIcon(d2, 3);
-        bitmapStickerIcon1.iconEvent = new ZoomIconEvent();
-        Drawable d0 = DrawableUtils.getDrawable(this, R.drawable.sticker_ic_flip_white_18dp);
-        StickerIcon bitmapStickerIcon0 = new StickerIcon(d0, 1);
-        bitmapStickerIcon0.iconEvent = new FlipIconEvent();
+        Drawable closeDrawable = DrawableUtils.getDrawable(this, R.drawable.sticker_ic_close_white_18dp);
+        StickerIcon deleteIcon = new StickerIcon(closeDrawable, 0);
+        deleteIcon.iconEvent = new DeleteIconEvent();
+        Drawable scaleDrawable = DrawableUtils.getDrawable(this, R.drawable.sticker_ic_scale_white_18dp);
+        StickerIcon zoomIcon = new StickerIcon(scaleDrawable, 3);
+        zoomIcon.iconEvent = new ZoomIconEvent();
+        Drawable flipDrawable = DrawableUtils.getDrawable(this, R.drawable.sticker_ic_flip_white_18dp);
+        StickerIcon flipIcon = new StickerIcon(flipDrawable, 1);
+        flipIcon.iconEvent = new FlipIconEvent();
         // Sets the delete, zoom and flip handles that the sticker view shows on its stickers.
-        mStickerView.setIcons(Arrays.asList(bitmapStickerIcon, bitmapStickerIcon1, bitmapStickerIcon0));
+        mStickerView.setIcons(Arrays.asList(deleteIcon, zoomIcon, flipIcon));
         // JPEG keeps no alpha, so an opaque white backdrop keeps uncovered areas from depending on
         // how transparency gets flattened.
         mStickerView.setBackgroundColor(Color.WHITE);
