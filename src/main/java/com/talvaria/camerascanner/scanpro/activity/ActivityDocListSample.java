@@ -95,20 +95,20 @@ public class ActivityDocListSample extends AppCompatActivity implements Document
 
         // These options only take effect if they are on the builder before createAdLoader is
         // called further down.
-        VideoOptions.Builder adSettingsBuilder = new VideoOptions.Builder();
-        adSettingsBuilder.startMuted = true;
-        VideoOptions adSettings = adSettingsBuilder.build();
+        VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
+        videoOptionsBuilder.startMuted = true;
+        VideoOptions videoOptions = videoOptionsBuilder.build();
         NativeAdOptions.Builder nativeAdOptionsBuilder = new NativeAdOptions.Builder();
-        nativeAdOptionsBuilder.videoOptions = adSettings;
+        nativeAdOptionsBuilder.videoOptions = videoOptions;
         NativeAdOptions nativeAdOptions = nativeAdOptionsBuilder.build();
         try {
             adLoaderBuilder.setNativeAdOptions(new zzadz(nativeAdOptions));
         } catch (RemoteException e) {
         }
 
-        AdListenerImpl adLoadedCallback = new AdListenerImpl(ActivityDocListSample.this);
+        AdListenerImpl adListener = new AdListenerImpl(ActivityDocListSample.this);
         try {
-            adLoaderBuilder.setAdListener(new AdListenerAdapter(adLoadedCallback));
+            adLoaderBuilder.setAdListener(new AdListenerAdapter(adListener));
         } catch (RemoteException e) {
         }
 
@@ -354,13 +354,13 @@ public class ActivityDocListSample extends AppCompatActivity implements Document
         unifiedNativeAdView.setNativeAd(nativeAd);
 
         // Get the video controller for the ad.
-        VideoController vc = nativeAd.getVideoController();
+        VideoController videoController = nativeAd.getVideoController();
 
         // Register lifecycle callbacks only when the ad has video content.
-        if (vc.hasVideoContent()) {
+        if (videoController.hasVideoContent()) {
             // The callback is only registered for video ads, and reaching the end of a video does
             // nothing.
-            vc.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
+            videoController.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
                 @Override
                 public void onVideoEnd() {
                 }

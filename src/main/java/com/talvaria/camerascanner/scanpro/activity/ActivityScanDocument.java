@@ -215,12 +215,12 @@ public class ActivityScanDocument extends AppCompatActivity implements View.OnCl
 
         adView.setNativeAd(nativeAd);
 
-        VideoController vc = nativeAd.getVideoController();
+        VideoController videoController = nativeAd.getVideoController();
 
         // Lifecycle callbacks are registered only when the ad carries video. onVideoEnd does
         // nothing.
-        if (vc.hasVideoContent()) {
-            vc.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
+        if (videoController.hasVideoContent()) {
+            videoController.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
                 @Override
                 public void onVideoEnd() {
                 }

@@ -551,11 +551,11 @@ public class ActivityScanIdCard extends AppCompatActivity implements View.OnClic
         }
 
         // The icon is read from NativeAdImpl, so the ad must be that type or the cast throws.
-        NativeAdImpl naImpl = (NativeAdImpl) ad;
-        if (naImpl.icon == null) {
+        NativeAdImpl nativeAdImpl = (NativeAdImpl) ad;
+        if (nativeAdImpl.icon == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) adView.getIconView()).setImageDrawable(naImpl.icon.drawable);
+            ((ImageView) adView.getIconView()).setImageDrawable(nativeAdImpl.icon.drawable);
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 
@@ -583,10 +583,10 @@ public class ActivityScanIdCard extends AppCompatActivity implements View.OnClic
 
         adView.setNativeAd(ad);
 
-        VideoController vc = ad.getVideoController();
+        VideoController videoController = ad.getVideoController();
         // The video callback is registered only for ads that have video content.
-        if (vc.hasVideoContent()) {
-            vc.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
+        if (videoController.hasVideoContent()) {
+            videoController.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
                 @Override
                 public void onVideoEnd() {
                 }
