@@ -297,10 +297,10 @@ public class ActivityAllDocumentList extends AppCompatActivity implements Select
                             // The authority must match a provider declared for this package.
                             // getUriForFile throws IllegalArgumentException for a file outside
                             // that provider's configured paths.
-                            Uri URI = FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider",
+                            Uri fileUri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider",
                                     documentItems.get(pos).file);
-                            intent.setDataAndType(URI, "image/jpg");
-                            intent.putExtra(Intent.EXTRA_STREAM, URI);
+                            intent.setDataAndType(fileUri, "image/jpg");
+                            intent.putExtra(Intent.EXTRA_STREAM, fileUri);
                             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                             activity.startActivity(intent);
                         } else {
@@ -324,12 +324,9 @@ public class ActivityAllDocumentList extends AppCompatActivity implements Select
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 
                         Intent intent = new Intent(Intent.ACTION_VIEW);
-                        String uri = "" + FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider",
+                        Uri fileUri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider",
                                 documentItems.get(pos).file);
-
-                        Uri URI = FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider",
-                                documentItems.get(pos).file);
-                        intent.setDataAndType(URI, "application/pdf");
+                        intent.setDataAndType(fileUri, "application/pdf");
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         activity.startActivity(intent);
@@ -560,37 +557,35 @@ public class ActivityAllDocumentList extends AppCompatActivity implements Select
                 File filesdir = new File(backupPath);
                 // The mkdirs() result is not checked. If creation fails, the copies below fail.
                 if (!filesdir.exists()) {
-                    boolean b = filesdir.mkdirs();
+                    filesdir.mkdirs();
 
 
                 }
 
-                // a stays true only while every copy succeeds, so the toast shows only when all
-                // files are backed up. With no selection it is false and no toast shows.
-                boolean a = !backfiles.isEmpty();
+                // allCopied stays true only while every copy succeeds, so the toast shows only when
+                // all files are backed up. With no selection it is false and no toast shows.
+                boolean allCopied = !backfiles.isEmpty();
 
                 for (int i = 0; i < backfiles.size(); i++) {
-                    File backuFiles = backfiles.get(i);
-                    String backpdfname = backuFiles.getName();
-                    String backimgname = backuFiles.getName();
+                    File backupFile = backfiles.get(i);
+                    String fileName = backupFile.getName();
 
 
                     try {
-                        String toPath = backupPath + "/" + backpdfname;
-                        a = copyFile(backuFiles, new File(backupPath + "/" + backpdfname)) && a;
+                        allCopied = copyFile(backupFile, new File(backupPath + "/" + fileName)) && allCopied;
 
                     } catch (IOException e) {
                         // An IOException on one file is logged and shown, and the loop moves on to
                         // the next.
                         e.printStackTrace();
-                        a = false;
-                        Toast.makeText(this, "Problem while backup file:\n" + backuFiles.getName(), Toast.LENGTH_SHORT).show();
+                        allCopied = false;
+                        Toast.makeText(this, "Problem while backup file:\n" + backupFile.getName(), Toast.LENGTH_SHORT).show();
 
                     }
 
 
                 }
-                if (a) {
+                if (allCopied) {
                         Toast.makeText(this, "Backup File is Complete at:\n" + AppUtils.IMAGE_PATH_BACKUP , Toast.LENGTH_LONG).show();
                 }
 
@@ -694,15 +689,15 @@ return copied;
 
     /**
      * Returns the name between the last '/' and the last '.' of the absolute path. For example,
-     * "/a/b/scan1.jpg" gives s = 5 and e = 10, so the result is "scan1".
+     * "/a/b/scan1.jpg" gives nameStart = 5 and extensionStart = 10, so the result is "scan1".
      */
     public String getFileNameWithoutExtension(File file) {
 
         String fileName = file.getAbsolutePath();
-        int s = fileName.lastIndexOf("/") + 1;
-        // The file name itself must contain a dot. Otherwise e is before s and substring throws
-        // StringIndexOutOfBoundsException.
-        int e = fileName.lastIndexOf(".");
-        return fileName.substring(s, e);
+        int nameStart = fileName.lastIndexOf("/") + 1;
+        // The file name itself must contain a dot. Otherwise extensionStart is before nameStart
+        // and substring throws StringIndexOutOfBoundsException.
+        int extensionStart = fileName.lastIndexOf(".");
+        return fileName.substring(nameStart, extensionStart);
     }
 }
