@@ -216,47 +216,45 @@ public class ActivityOCR extends AppCompatActivity implements View.OnClickListen
                     bitmap = BitmapHolder.bitmap;
                     AppUtils.saveImage(activity, bitmap);
 
-                    Bitmap sss = bitmap;
-
                     // Not cancelable, so the user cannot leave while recognition is pending.
                     progressDialog = new ProgressDialog(activity);
                     progressDialog.setMessage("Please Wait");
                     progressDialog.setCancelable(false);
                     progressDialog.show();
-                    long startMs1 = SystemClock.elapsedRealtime();
+                    long startMs = SystemClock.elapsedRealtime();
                     qz6 image = new qz6(
 
-                            sss, 0);
+                            bitmap, 0);
 
-                    int i = 0;
+                    int byteCount = 0;
 
-                    int h = -1;
-                    int w = -1;
+                    int height = -1;
+                    int width = -1;
                     // getAllocationByteCount exists only from KITKAT on. Older devices report a
                     // size of 0.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-                        i = sss.getAllocationByteCount();
+                        byteCount = bitmap.getAllocationByteCount();
                     }
 
                     // Report the input image construction stats before recognition
-                    final long latencyMs = SystemClock.elapsedRealtime() - startMs1;
+                    final long latencyMs = SystemClock.elapsedRealtime() - startMs;
                     rp5 countStats =
-                            new rp5(-1, 1, i, h, w, latencyMs);
+                            new rp5(-1, 1, byteCount, height, width, latencyMs);
                     ty6.a()
                             .a(lp5.class)
                             .a(countStats, co5.INPUT_IMAGE_CONSTRUCTION);
-                    ch6<d07> result =
+                    ch6<d07> recognitionTask =
                             new TextRecognizerImpl(ty6.a()).a(image);
 
                     // textResult must be assigned before execute(), because doInBackground reads
                     // it.
-                    result.a((d07 obj) -> {
+                    recognitionTask.a((d07 recognizedText) -> {
                         progressDialog.dismiss();
-                        textResult = obj;
+                        textResult = recognizedText;
                         new TextRecognitionTask().execute();
                     });
 
-                    result.a((Exception e) -> {
+                    recognitionTask.a((Exception e) -> {
                         progressDialog.dismiss();
                         showToast(activity, e.getMessage());
                     });
@@ -285,17 +283,17 @@ public class ActivityOCR extends AppCompatActivity implements View.OnClickListen
         @Override
         public Void doInBackground(Void... voids) {
 
-            List<c07> mTextBlocks = Collections.unmodifiableList(textResult.a);
+            List<c07> textBlocks = Collections.unmodifiableList(textResult.a);
 
-            for (int i = 0; i < mTextBlocks.size(); i++) {
-                c07 lines = mTextBlocks.get(i);
-                List<a07> mLines = lines.b();
-                for (int j = 0; j < mLines.size(); j++) {
-                    List<zz6> mElements = mLines.get(j).b();
-                    for (int k = 0; k < mElements.size(); k++) {
+            for (int i = 0; i < textBlocks.size(); i++) {
+                c07 block = textBlocks.get(i);
+                List<a07> lines = block.b();
+                for (int j = 0; j < lines.size(); j++) {
+                    List<zz6> elements = lines.get(j).b();
+                    for (int k = 0; k < elements.size(); k++) {
                         getLogTag();
-                        String elementLog = "processTextRecognitionResult: " + mElements.get(k).b();
-                        detectedText.append(mElements.get(k).b());
+                        String elementLog = "processTextRecognitionResult: " + elements.get(k).b();
+                        detectedText.append(elements.get(k).b());
                         detectedText.append(" ");
                     }
                     detectedText.append("\n");
