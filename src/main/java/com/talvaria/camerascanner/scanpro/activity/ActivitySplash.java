@@ -8,10 +8,10 @@ import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
-import android.os.Build;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -147,65 +147,62 @@ public class ActivitySplash extends ADS_SplashActivity implements View.OnClickLi
         });
     }
 
-    public void showRedirectDialog(final String str) {
+    public void showRedirectDialog(final String url) {
         Dialog dialog = new Dialog(this);
         // Back and outside taps cannot dismiss this dialog, and the button click does not dismiss
         // it either.
         dialog.setCancelable(false);
-        View inflate = getLayoutInflater().inflate(R.layout.installnewappdialog, null);
-        dialog.setContentView(inflate);
-        TextView textView = (TextView) inflate.findViewById(R.id.update);
-        TextView textView2 = (TextView) inflate.findViewById(R.id.txt_title);
-        TextView textView3 = (TextView) inflate.findViewById(R.id.txt_decription);
-        textView.setText("Install Now");
-        textView2.setText("Install our new app now and enjoy");
-        textView3.setText("We have transferred our server, so install our new app by clicking the button below to enjoy the new features of app.");
-        textView.setOnClickListener(new View.OnClickListener() {
+        View dialogView = getLayoutInflater().inflate(R.layout.installnewappdialog, null);
+        dialog.setContentView(dialogView);
+        TextView actionButton = dialogView.findViewById(R.id.update);
+        TextView titleText = dialogView.findViewById(R.id.txt_title);
+        TextView descriptionText = dialogView.findViewById(R.id.txt_decription);
+        actionButton.setText("Install Now");
+        titleText.setText("Install our new app now and enjoy");
+        descriptionText.setText("We have transferred our server, so install our new app by clicking the button below to enjoy the new features of app.");
+        actionButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 // If no app can open the URL, the error is ignored and the dialog stays up.
                 try {
-                    ActivitySplash.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str)));
+                    ActivitySplash.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
                 } catch (ActivityNotFoundException e) {
                 }
             }
         });
-        int i = Build.VERSION.SDK_INT;
         dialog.create();
         dialog.show();
         Window window = dialog.getWindow();
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height, applied to the window after
-        // show().
-        window.setLayout(-1, -2);
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        // Full width and wrapped height, applied to the window after show().
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 
-    public void showUpdateDialog(final String str) {
+    public void showUpdateDialog(final String url) {
         Dialog dialog = new Dialog(this);
         dialog.setCancelable(false);
-        View inflate = getLayoutInflater().inflate(R.layout.installnewappdialog, null);
-        dialog.setContentView(inflate);
-        TextView textView = (TextView) inflate.findViewById(R.id.update);
-        TextView textView2 = (TextView) inflate.findViewById(R.id.txt_title);
-        TextView textView3 = (TextView) inflate.findViewById(R.id.txt_decription);
-        textView.setText("Update Now");
-        textView2.setText("Update our new app now and enjoy");
+        View dialogView = getLayoutInflater().inflate(R.layout.installnewappdialog, null);
+        dialog.setContentView(dialogView);
+        TextView actionButton = dialogView.findViewById(R.id.update);
+        TextView titleText = dialogView.findViewById(R.id.txt_title);
+        TextView descriptionText = dialogView.findViewById(R.id.txt_decription);
+        actionButton.setText("Update Now");
+        titleText.setText("Update our new app now and enjoy");
         // The description is hidden, so the update dialog shows only the title and the button.
-        textView3.setText("");
-        textView3.setVisibility(View.GONE);
-        textView.setOnClickListener(new View.OnClickListener() {
+        descriptionText.setText("");
+        descriptionText.setVisibility(View.GONE);
+        actionButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 try {
-                    ActivitySplash.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str)));
+                    ActivitySplash.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
                 } catch (ActivityNotFoundException e) {
                 }
             }
         });
-        int i = Build.VERSION.SDK_INT;
         dialog.create();
         dialog.show();
         Window window = dialog.getWindow();
-        window.setLayout(-1, -2);
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 
     public int getVersionCode() {
