@@ -181,9 +181,9 @@ public class ActivityDocument extends AppCompatActivity implements View.OnClickL
             startActivityForResult(new Intent(activity, ActivityCrop.class), cropRequestCode);
 
         } else if (requestCode == galleryRequestCode && resultCode == RESULT_OK && data != null) {
-            Uri mediaPath = data.getData();
+            Uri pickedUri = data.getData();
             try {
-                Bitmap bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), mediaPath);
+                Bitmap bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), pickedUri);
                 BitmapHolder.bitmap = bitmap;
                 startActivityForResult(new Intent(activity, ActivityCrop.class), cropRequestCode);
             } catch (IOException e) {
@@ -226,7 +226,6 @@ public class ActivityDocument extends AppCompatActivity implements View.OnClickL
 
                 isFabMenuClosed = true;
 
-                int RC = cameraRequestCode;
                 // Below API 16 the camera button does nothing.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 
@@ -248,7 +247,7 @@ public class ActivityDocument extends AppCompatActivity implements View.OnClickL
                                 // A back-camera hint. The standard capture intent defines no
                                 // facing extra, so camera apps may ignore it.
                                 cameraIntent.putExtra("android.intent.extras.CAMERA_FACING", Camera.CameraInfo.CAMERA_FACING_BACK);
-                                startActivityForResult(cameraIntent, RC);
+                                startActivityForResult(cameraIntent, cameraRequestCode);
                             }
                         } catch (Exception e) {
                             showToast(getBaseContext(), e.getMessage().toString());
@@ -400,10 +399,8 @@ public class ActivityDocument extends AppCompatActivity implements View.OnClickL
      * Asks for a name, then saves as JPEG images (true) or as one PDF (false). Nothing opens when
      * the adapter is empty.
      */
-    public final void showSaveDialog(boolean b) {
+    public final void showSaveDialog(boolean isImage) {
         if (documentAdapter.getItemCount() != 0) {
-
-            boolean isImage = b;
 
             Dialog simpleDialog = new Dialog(activity, R.style.Theme_AppCompat_Light_Dialog_Alert);
             EditText nameEdt = (EditText) ViewUtils.findDialogView(0, ViewUtils.setupDialog(simpleDialog, 1, false, R.layout.dialog_layout_save_document), simpleDialog, R.id.dlsd_edit_Name);
@@ -433,8 +430,8 @@ public class ActivityDocument extends AppCompatActivity implements View.OnClickL
                         // Receipt_1.jpg. One existing file blocks the whole save.
                         if (documentUris.size() > 1) {
                             for (int i = 0; i < documentUris.size(); i++) {
-                                String s = documentAdapter.getItemName(i);
-                                File file = new File(AppUtils.IMAGE_PATH, mFileName + "_" + s + ".jpg");
+                                String itemName = documentAdapter.getItemName(i);
+                                File file = new File(AppUtils.IMAGE_PATH, mFileName + "_" + itemName + ".jpg");
 
                                 if (file.exists()) {
                                     fileExist = true;
