@@ -18,11 +18,11 @@ import java.io.IOException;
  * list on its PDF tab.
  */
 public class PdfSaveRunnable implements Runnable {
-    public final ActivityDocument.SaveTask owner;
+    public final ActivityDocument.SaveClickListener owner;
     public final ProgressDialog dialog;
     public final File file;
 
-    public PdfSaveRunnable(ActivityDocument.SaveTask owner, ProgressDialog dialog, File file) {
+    public PdfSaveRunnable(ActivityDocument.SaveClickListener owner, ProgressDialog dialog, File file) {
         this.owner = owner;
         this.dialog = dialog;
         this.file = file;

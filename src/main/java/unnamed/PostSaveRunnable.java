@@ -8,12 +8,12 @@ import com.talvaria.camerascanner.scanpro.activity.ActivityDocument;
 
 public class PostSaveRunnable implements Runnable {
 
-            public final ActivityDocument.SaveTask owner;
+            public final ActivityDocument.SaveClickListener owner;
 
             public final String docPath;
             public final ProgressDialog dialog;
 
-            public PostSaveRunnable(final ActivityDocument.SaveTask a, final String f, final ProgressDialog pd) {
+            public PostSaveRunnable(final ActivityDocument.SaveClickListener a, final String f, final ProgressDialog pd) {
                 owner = a;
                 docPath = f;
                 dialog = pd;

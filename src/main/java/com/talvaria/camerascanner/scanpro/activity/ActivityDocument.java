@@ -409,7 +409,7 @@ public class ActivityDocument extends AppCompatActivity implements View.OnClickL
 
             nameEdt.requestFocus();
 
-            btnSave.setOnClickListener(new SaveTask(simpleDialog) {
+            btnSave.setOnClickListener(new SaveClickListener(simpleDialog) {
                 @Override
                 public void onClick(View view) {
 
@@ -510,11 +510,11 @@ public class ActivityDocument extends AppCompatActivity implements View.OnClickL
      * The save button's listener. The save runnables reach this screen and the name dialog
      * through it.
      */
-    public abstract class SaveTask implements View.OnClickListener {
+    public abstract class SaveClickListener implements View.OnClickListener {
         public final ActivityDocument outer = ActivityDocument.this;
         public final Dialog dialog;
 
-        public SaveTask(Dialog dialog) {
+        public SaveClickListener(Dialog dialog) {
             this.dialog = dialog;
         }
     }
