@@ -561,7 +561,7 @@ public class ActivityImageFilter extends AppCompatActivity implements IntCallbac
         @Override
         protected Void doInBackground(Void... voids) {
 
-            Bitmap bmpMonochrome = null;
+            Bitmap adjustedBitmap = null;
 
             // Same formula as applyColorAdjustment, so the saved image matches the preview.
             // Example: contrast 150, brightness 170 gives a gain of 1.5 and an offset of +20.
@@ -571,24 +571,24 @@ public class ActivityImageFilter extends AppCompatActivity implements IntCallbac
             float translate = brightness - 150.0f;
 
             if ((AppUtils.cachedBitmap) != null) {
-                ColorMatrix cmTemp = new ColorMatrix(new float[]
+                ColorMatrix adjustMatrix = new ColorMatrix(new float[]
                         {scale, 0, 0, 0, translate,
                                 0, scale, 0, 0, translate,
                                 0, 0, scale, 0, translate,
                                 0, 0, 0, 1, 0});
 
-                bmpMonochrome = Bitmap.createBitmap((AppUtils.cachedBitmap).getWidth(), (AppUtils.cachedBitmap).getHeight(),
+                adjustedBitmap = Bitmap.createBitmap((AppUtils.cachedBitmap).getWidth(), (AppUtils.cachedBitmap).getHeight(),
                         (AppUtils.cachedBitmap).getConfig());
 
-                Canvas canvas = new Canvas(bmpMonochrome);
+                Canvas canvas = new Canvas(adjustedBitmap);
                 Paint paint = new Paint();
-                paint.setColorFilter(new ColorMatrixColorFilter(cmTemp));
+                paint.setColorFilter(new ColorMatrixColorFilter(adjustMatrix));
                 canvas.drawBitmap((AppUtils.cachedBitmap), 0, 0, paint);
             }
 
             // The adjusted bitmap replaces the cache and is what gets saved. With no cached
             // bitmap, null is stored and passed on.
-            AppUtils.cachedBitmap = bmpMonochrome;
+            AppUtils.cachedBitmap = adjustedBitmap;
 
             resultUri = AppUtils.saveImage(activity, AppUtils.cachedBitmap);
 
@@ -616,15 +616,15 @@ public class ActivityImageFilter extends AppCompatActivity implements IntCallbac
         Imgproc.cvtColor(mat, mat, Imgproc.COLOR_RGB2GRAY);
 
         Imgproc.medianBlur(mat, mat, 5);
-        Mat mat2 = new Mat();
+        Mat background = new Mat();
 
-        Imgproc.morphologyEx(mat, mat2, Imgproc.MORPH_CLOSE, Imgproc.getStructuringElement(Imgproc.MORPH_RECT, new org.opencv.core.Size(15, 15)), new Point(-1, -1), 1);
+        Imgproc.morphologyEx(mat, background, Imgproc.MORPH_CLOSE, Imgproc.getStructuringElement(Imgproc.MORPH_RECT, new org.opencv.core.Size(15, 15)), new Point(-1, -1), 1);
 
-        Mat mat3 = new Mat(mat2.size(), CvType.CV_8SC3);
-        Core.divide(mat, mat2, mat3, 255);
+        Mat normalized = new Mat(background.size(), CvType.CV_8SC3);
+        Core.divide(mat, background, normalized, 255);
 
-        Bitmap bitmap = Bitmap.createBitmap(mat3.cols(), mat3.rows(), Bitmap.Config.ARGB_8888);
-        Utils.matToBitmap(mat3, bitmap);
+        Bitmap bitmap = Bitmap.createBitmap(normalized.cols(), normalized.rows(), Bitmap.Config.ARGB_8888);
+        Utils.matToBitmap(normalized, bitmap);
         return bitmap;
     }
 
@@ -642,22 +642,22 @@ public class ActivityImageFilter extends AppCompatActivity implements IntCallbac
         float beta = -80f;
 
         try {
-            Mat anotherMat = new Mat();
+            Mat grayMat = new Mat();
             //Convert the image from 'RGB' to gray scale:
-            Imgproc.cvtColor(mat, anotherMat, Imgproc.COLOR_RGB2GRAY);
+            Imgproc.cvtColor(mat, grayMat, Imgproc.COLOR_RGB2GRAY);
             //Create the list of mats for the histogram calculation:
-            ArrayList<Mat> anotherList = new ArrayList<>();
+            ArrayList<Mat> grayImages = new ArrayList<>();
             Mat mask = new Mat();
             MatOfFloat ranges = new MatOfFloat(0f, 256f);
             MatOfInt histSize = new MatOfInt(256);
             Mat hist = new Mat();
 
             //add mat to the list
-            anotherList.add(anotherMat);
+            grayImages.add(grayMat);
             MatOfInt channels = new MatOfInt(0);
 
             //Calculate histogram:
-            Imgproc.calcHist(anotherList, channels, mask, hist, histSize, ranges);
+            Imgproc.calcHist(grayImages, channels, mask, hist, histSize, ranges);
 
             //Get first accumulator:
             double[] value = hist.get(0, 0);
@@ -675,11 +675,11 @@ public class ActivityImageFilter extends AppCompatActivity implements IntCallbac
 
 
             //Get the maximum:
-            float quarter = 0;
-            quarter = accumulator[accumulator.length - 1];
-            string = "maximum " + quarter;
+            float maximum = 0;
+            maximum = accumulator[accumulator.length - 1];
+            string = "maximum " + maximum;
             //Calculate clip histogram: half a percent of the maximum
-            double clip_hist_percent = quarter;
+            double clip_hist_percent = maximum;
             clip_hist_percent /= 100.0;
             clip_hist_percent /= 2.0;
             string = "clip_hist_percent " + clip_hist_percent;
@@ -696,7 +696,7 @@ public class ActivityImageFilter extends AppCompatActivity implements IntCallbac
             // Walks down while the pixels above the level are within the clip. If almost all
             // pixels share one level, the right cut lands at or below the left cut, or the index
             // passes 0 and that exception is caught; either way the fallback is used.
-            while (accumulator[maximumGray] >= (quarter - clip_hist_percent)) {
+            while (accumulator[maximumGray] >= (maximum - clip_hist_percent)) {
                 maximumGray--;
             }
 
