@@ -237,7 +237,7 @@ public class ActivityMySignature extends AppCompatActivity implements View.OnCli
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == requestCodeCamera && resultCode == Activity.RESULT_OK) {
             Bitmap bitmap = BitmapFactory.decodeFile(signatureFile.getAbsolutePath());
-            String TAG = "onActivityResult: Bitmap: " + bitmap;
+            String logMessage = "onActivityResult: Bitmap: " + bitmap;
             // Camera and gallery images are both stretched to exactly 500x500, ignoring aspect
             // ratio. For example, a 4000x3000 photo is shrunk 8x across and 6x down. The bitmap
             // reaches the crop screen through the static BitmapHolder, not the intent.

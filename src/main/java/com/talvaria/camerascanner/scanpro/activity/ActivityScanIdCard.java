@@ -8,7 +8,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.pdf.PdfDocument;
 import android.net.Uri;
-import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.RemoteException;
@@ -111,14 +110,14 @@ public class ActivityScanIdCard extends AppCompatActivity implements View.OnClic
      * Writes the bitmap as a full-quality JPEG under AppUtils.IMAGE_PATH, creating the directory
      * on first use. Returns false when the write failed.
      */
-    public boolean saveImageToGallery(String filename, Bitmap bmp, String extension) {
+    public boolean saveImageToGallery(String filename, Bitmap bmp, String suffix) {
 
         File fileDir = new File(AppUtils.IMAGE_PATH);
         if (!fileDir.exists()) {
             fileDir.mkdirs();
         }
 
-        File file = new File(AppUtils.IMAGE_PATH, ViewUtils.buildFileName(filename, extension, ".jpg"));
+        File file = new File(AppUtils.IMAGE_PATH, ViewUtils.buildFileName(filename, suffix, ".jpg"));
         try (FileOutputStream out = new FileOutputStream(file)) {
             bmp.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
@@ -266,12 +265,10 @@ public class ActivityScanIdCard extends AppCompatActivity implements View.OnClic
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.asic_img_FrontPageCamera: {
-                int sdkInt = Build.VERSION.SDK_INT;
                 launchCamera(frontCameraRequest);
                 break;
             }
             case R.id.asic_img_BackPageCamera: {
-                int sdkInt = Build.VERSION.SDK_INT;
                 launchCamera(backCameraRequest);
                 break;
             }

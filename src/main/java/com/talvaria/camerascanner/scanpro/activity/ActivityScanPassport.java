@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
-import android.os.Build;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.view.View;
@@ -68,17 +67,15 @@ public class ActivityScanPassport extends AppCompatActivity implements View.OnCl
             // The camera puts no data in the result, so the image is read from the photoFile that
             // was set when the capture started.
             Bitmap bitmap = AppUtils.loadOrientedBitmap(photoFile);
-            int cropRequestCode = cropRequest;
             // The crop screen receives the bitmap through the static BitmapHolder field, and the
             // filter step reads that field back when the crop returns.
             BitmapHolder.bitmap = bitmap;
             Intent intent = new Intent(activity, ActivityCrop.class);
-            startActivityForResult(intent, cropRequestCode);
+            startActivityForResult(intent, cropRequest);
         } else if (requestCode == cropRequest && resultCode == Activity.RESULT_OK) { //CROP
-            int filterRequestCode = filterRequest;
             ActivityImageFilter.sourceBitmap = BitmapHolder.bitmap;
             Intent intent = new Intent(activity, ActivityImageFilter.class);
-            startActivityForResult(intent, filterRequestCode);
+            startActivityForResult(intent, filterRequest);
         } else if (requestCode == filterRequest && resultCode == Activity.RESULT_OK) {
             String actualFilePath = data.getStringExtra("ResultUri");
             Uri outputFileUri = Uri.parse(actualFilePath);
@@ -110,8 +107,6 @@ public class ActivityScanPassport extends AppCompatActivity implements View.OnCl
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.asp_img_Camera:
-                int sdkInt = Build.VERSION.SDK_INT;
-                int cameraRequestCode = cameraRequest;
                 Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                 if (cameraIntent.resolveActivity(getPackageManager()) != null) {
                     try {
@@ -123,7 +118,7 @@ public class ActivityScanPassport extends AppCompatActivity implements View.OnCl
                             Uri outputFileUri = FileProvider.getUriForFile(ActivityScanPassport.this, "com.talvaria.camerascanner.scanpro.provider", photoFile);
                             cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, outputFileUri);
                             cameraIntent.putExtra("android.intent.extras.CAMERA_FACING", 0);
-                            startActivityForResult(cameraIntent, cameraRequestCode);
+                            startActivityForResult(cameraIntent, cameraRequest);
                         }
                     } catch (Exception e) {
                         CameraHelper.showToast(getBaseContext(), e.getMessage().toString());

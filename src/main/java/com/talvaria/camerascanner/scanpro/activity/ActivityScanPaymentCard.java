@@ -47,7 +47,6 @@ public class ActivityScanPaymentCard extends AppCompatActivity implements View.O
 
                 // Only the redacted number goes into the dialog text, never the full card number.
                 resultStr = "Card Number: " + scanResult.getRedactedCardNumber() + "\n";
-                String cardLabel = "Card Number " + resultStr;
                 // The expiry line is added only when card.io reports the expiry as valid.
                 // Otherwise the text holds just the number line.
                 if (scanResult.isExpiryValid()) {
