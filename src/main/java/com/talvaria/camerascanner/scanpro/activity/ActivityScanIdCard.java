@@ -229,8 +229,8 @@ public class ActivityScanIdCard extends AppCompatActivity implements View.OnClic
                 // The filter screen returns its output location as a string extra named ResultUri.
                 // The bitmap is decoded into memory first, and only then is the file's media entry
                 // removed.
-                String actualFilePath = data.getStringExtra("ResultUri");
-                Uri outputFileUri = Uri.parse(actualFilePath);
+                String resultUriString = data.getStringExtra("ResultUri");
+                Uri outputFileUri = Uri.parse(resultUriString);
                 imgFront.setVisibility(View.VISIBLE);
                 frontBitmap = BitmapFactory.decodeFile(UriUtils.getPathFromUri(activity, outputFileUri));
                 imgFront.setImageBitmap(frontBitmap);
@@ -241,8 +241,8 @@ public class ActivityScanIdCard extends AppCompatActivity implements View.OnClic
         } else if (requestCode == backCameraFilterRequest || requestCode == backGalleryFilterRequest) {
             if (resultCode == Activity.RESULT_OK) {
                 imgBack.setVisibility(View.VISIBLE);
-                String actualFilePath = data.getStringExtra("ResultUri");
-                Uri outputFileUri = Uri.parse(actualFilePath);
+                String resultUriString = data.getStringExtra("ResultUri");
+                Uri outputFileUri = Uri.parse(resultUriString);
                 imgFront.setVisibility(View.VISIBLE);
                 backBitmap = BitmapFactory.decodeFile(UriUtils.getPathFromUri(activity, outputFileUri));
                 imgBack.setImageBitmap(backBitmap);

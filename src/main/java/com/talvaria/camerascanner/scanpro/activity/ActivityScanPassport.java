@@ -77,8 +77,8 @@ public class ActivityScanPassport extends AppCompatActivity implements View.OnCl
             Intent intent = new Intent(activity, ActivityImageFilter.class);
             startActivityForResult(intent, filterRequest);
         } else if (requestCode == filterRequest && resultCode == Activity.RESULT_OK) {
-            String actualFilePath = data.getStringExtra("ResultUri");
-            Uri outputFileUri = Uri.parse(actualFilePath);
+            String resultUriString = data.getStringExtra("ResultUri");
+            Uri outputFileUri = Uri.parse(resultUriString);
             // The filtered image is decoded before its media entry is deleted, and the save
             // listeners get this in-memory bitmap.
             Bitmap bitmap = BitmapFactory.decodeFile(UriUtils.getPathFromUri(activity, outputFileUri));
