@@ -74,17 +74,17 @@ public class ActivityAllDocumentList extends AppCompatActivity implements Select
 
         activity = this;
 
-        documentList = (RecyclerView) findViewById(R.id.aadl_rc_DocumentList);
-        tvImage = (TextView) findViewById(R.id.aadl_tv_Image);
-        tvPdf = (TextView) findViewById(R.id.aadl_tv_Pdf);
-        tvAll = (TextView) findViewById(R.id.aadl_tv_All);
-        optionsLayout = (LinearLayout) findViewById(R.id.aadl_ll_Options);
-        deleteLayout = (LinearLayout) findViewById(R.id.aadl_ll_Delete);
-        shareLayout = (LinearLayout) findViewById(R.id.aadl_ll_share);
-        backupLayout = (LinearLayout) findViewById(R.id.aadl_ll_backup);
-        viewAll = (View) findViewById(R.id.aadl_ViewAll);
-        viewImage = (View) findViewById(R.id.aadl_ViewImage);
-        viewPdf = (View) findViewById(R.id.aadl_ViewPDF);
+        documentList = findViewById(R.id.aadl_rc_DocumentList);
+        tvImage = findViewById(R.id.aadl_tv_Image);
+        tvPdf = findViewById(R.id.aadl_tv_Pdf);
+        tvAll = findViewById(R.id.aadl_tv_All);
+        optionsLayout = findViewById(R.id.aadl_ll_Options);
+        deleteLayout = findViewById(R.id.aadl_ll_Delete);
+        shareLayout = findViewById(R.id.aadl_ll_share);
+        backupLayout = findViewById(R.id.aadl_ll_backup);
+        viewAll = findViewById(R.id.aadl_ViewAll);
+        viewImage = findViewById(R.id.aadl_ViewImage);
+        viewPdf = findViewById(R.id.aadl_ViewPDF);
 
 
 

@@ -16,7 +16,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.talvaria.camerascanner.scanpro.R;
-import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.google.android.gms.internal.ads.zzadz;
 
@@ -129,16 +128,16 @@ public class ActivityDocListSample extends AppCompatActivity implements Document
         }
 
         activity = ActivityDocListSample.this;
-        viewPager = (ViewPager) findViewById(R.id.adls_vp_Document);
-        toolbar = (Toolbar) findViewById(R.id.lt_tb_Toolbar);
-        backLayout = (ConstraintLayout) findViewById(R.id.lt_cl_Back);
-        helpImage = (ImageView) findViewById(R.id.lt_img_Help);
-        titleText = (TextView) findViewById(R.id.lt_tv_Title);
-        backImage = (ImageView) findViewById(R.id.lt_img_Back);
+        viewPager = findViewById(R.id.adls_vp_Document);
+        toolbar = findViewById(R.id.lt_tb_Toolbar);
+        backLayout = findViewById(R.id.lt_cl_Back);
+        helpImage = findViewById(R.id.lt_img_Help);
+        titleText = findViewById(R.id.lt_tv_Title);
+        backImage = findViewById(R.id.lt_img_Back);
 
-        imageTabText = (TextView) findViewById(R.id.aadl_tv_Image);
-        pdfTabText = (TextView) findViewById(R.id.aadl_tv_Pdf);
-        allTabText = (TextView) findViewById(R.id.aadl_tv_All);
+        imageTabText = findViewById(R.id.aadl_tv_Image);
+        pdfTabText = findViewById(R.id.aadl_tv_Pdf);
+        allTabText = findViewById(R.id.aadl_tv_All);
 
         allIndicator = findViewById(R.id.aadl_ViewAll);
         imageIndicator = findViewById(R.id.aadl_ViewImage);
@@ -287,7 +286,7 @@ public class ActivityDocListSample extends AppCompatActivity implements Document
 
         // Binds the ad's assets into the given view. Every asset view is registered on the ad view
         // before setNativeAd, so the SDK knows which views belong to the ad.
-        unifiedNativeAdView.setMediaView((MediaView) unifiedNativeAdView.findViewById(R.id.ad_media));
+        unifiedNativeAdView.setMediaView(unifiedNativeAdView.findViewById(R.id.ad_media));
 
         unifiedNativeAdView.setHeadlineView(unifiedNativeAdView.findViewById(R.id.ad_headline));
         unifiedNativeAdView.setBodyView(unifiedNativeAdView.findViewById(R.id.ad_body));

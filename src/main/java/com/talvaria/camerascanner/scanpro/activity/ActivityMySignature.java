@@ -182,9 +182,9 @@ public class ActivityMySignature extends AppCompatActivity implements View.OnCli
                 LinearLayout cameraBtn = (LinearLayout) ViewUtils.findDialogView(0,
                         ViewUtils.setupDialog(dialog, 1, false, R.layout.dialog_layout_add_signature), dialog,
                         R.id.dlas_ll_Camera);
-                LinearLayout galleryBtn = (LinearLayout) dialog.findViewById(R.id.dlas_ll_Gallery);
-                LinearLayout drawBtn = (LinearLayout) dialog.findViewById(R.id.dlas_ll_DrawSignature);
-                ImageView closeBtn = (ImageView) dialog.findViewById(R.id.dlas_img_Close);
+                LinearLayout galleryBtn = dialog.findViewById(R.id.dlas_ll_Gallery);
+                LinearLayout drawBtn = dialog.findViewById(R.id.dlas_ll_DrawSignature);
+                ImageView closeBtn = dialog.findViewById(R.id.dlas_img_Close);
                 closeBtn.setOnClickListener(new DialogCloseListener(ActivityMySignature.this, dialog));
                 cameraBtn.setOnClickListener(new CameraOptionListener(ActivityMySignature.this, dialog));
                 galleryBtn.setOnClickListener(new GalleryOptionListener(ActivityMySignature.this, dialog));

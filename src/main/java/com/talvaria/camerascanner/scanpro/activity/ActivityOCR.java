@@ -13,7 +13,6 @@ import android.os.Bundle;
 import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -143,7 +142,7 @@ public class ActivityOCR extends AppCompatActivity implements View.OnClickListen
 
         AdManager adManager = AdManager.getInstance(this);
         adManager.loadBanner(
-                (ViewGroup) findViewById(R.id.banner_container),
+                findViewById(R.id.banner_container),
                 AdManager.ADMOB_B1,
                 AdManager.FACEBOOK_B1);
 

@@ -7,7 +7,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -64,7 +63,7 @@ public class ActivityScanBarcode extends AppCompatActivity implements View.OnCli
 
         AdManager adManager = AdManager.getInstance(this);
         adManager.loadBanner(
-                (ViewGroup) findViewById(R.id.banner_container),
+                findViewById(R.id.banner_container),
                 AdManager.ADMOB_B1,
                 AdManager.FACEBOOK_B1);
 

@@ -114,17 +114,17 @@ public class ActivityScanDocument extends AppCompatActivity implements View.OnCl
         }
 
         activity=this;
-        singleCameraButton=(ImageView) findViewById(R.id.asd_img_SingleCamera);
-        singleGalleryButton=(ImageView) findViewById(R.id.asd_img_SingleGallery);
-        multipleCameraButton=(ImageView) findViewById(R.id.asd_img_MultipleCamera);
-        multipleGalleryButton=(ImageView) findViewById(R.id.asd_img_MultipleGallery);
+        singleCameraButton=findViewById(R.id.asd_img_SingleCamera);
+        singleGalleryButton=findViewById(R.id.asd_img_SingleGallery);
+        multipleCameraButton=findViewById(R.id.asd_img_MultipleCamera);
+        multipleGalleryButton=findViewById(R.id.asd_img_MultipleGallery);
 
-        titleView=(TextView) findViewById(R.id.lt_tv_Title);
+        titleView=findViewById(R.id.lt_tv_Title);
 
-        backLayout=(ConstraintLayout) findViewById(R.id.lt_cl_Back);
-        toolbar=(Toolbar) findViewById(R.id.lt_tb_Toolbar);
-        helpButton=(ImageView) findViewById(R.id.lt_img_Help);
-        backButton=(ImageView) findViewById(R.id.lt_img_Back);
+        backLayout=findViewById(R.id.lt_cl_Back);
+        toolbar=findViewById(R.id.lt_tb_Toolbar);
+        helpButton=findViewById(R.id.lt_img_Help);
+        backButton=findViewById(R.id.lt_img_Back);
 
         setSupportActionBar(toolbar);
         titleView.setText(R.string.activity_scan_document_title);

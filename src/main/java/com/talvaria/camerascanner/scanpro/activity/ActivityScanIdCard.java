@@ -30,7 +30,6 @@ import androidx.core.content.FileProvider;
 
 import com.talvaria.camerascanner.scanpro.R;
 import com.google.android.gms.ads.AdListener;
-import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.google.android.gms.internal.ads.zzadz;
 import com.labters.documentscanner.ActivityCrop;
@@ -520,7 +519,7 @@ public class ActivityScanIdCard extends AppCompatActivity implements View.OnClic
      * after the registrations so the ad view knows which views belong to the ad.
      */
     public final void populateAdView(NativeAd ad, UnifiedNativeAdView adView) {
-        adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+        adView.setMediaView(adView.findViewById(R.id.ad_media));
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
         adView.setBodyView(adView.findViewById(R.id.ad_body));
         adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));

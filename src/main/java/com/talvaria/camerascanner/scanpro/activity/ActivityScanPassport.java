@@ -9,7 +9,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -144,7 +143,7 @@ public class ActivityScanPassport extends AppCompatActivity implements View.OnCl
         if (savedInstanceState != null && savedInstanceState.getString("photoFile") != null) {
             photoFile = new File(savedInstanceState.getString("photoFile"));
         }
-        AdManager.getInstance(this).showBanner((ViewGroup) findViewById(R.id.banner_container), AdManager.ADMOB_B1, AdManager.FACEBOOK_B1);
+        AdManager.getInstance(this).showBanner(findViewById(R.id.banner_container), AdManager.ADMOB_B1, AdManager.FACEBOOK_B1);
         activity = ActivityScanPassport.this;
         imgCamera = findViewById(R.id.asp_img_Camera);
         tvTitle = findViewById(R.id.lt_tv_Title);

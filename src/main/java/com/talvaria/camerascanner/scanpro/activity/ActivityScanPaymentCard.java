@@ -5,7 +5,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -61,7 +60,7 @@ public class ActivityScanPaymentCard extends AppCompatActivity implements View.O
             EditText informationEdit = (EditText) ViewUtils.findDialogView(0,
                     ViewUtils.setupDialog(dialog, 1, false, R.layout.dialog_layout_payment_information), dialog,
                     R.id.dlpi_edit_Information);
-            ImageView close = (ImageView) dialog.findViewById(R.id.dlpi_img_Close);
+            ImageView close = dialog.findViewById(R.id.dlpi_img_Close);
 
             informationEdit.setText(resultStr);
             close.setOnClickListener(new View.OnClickListener() {
@@ -77,14 +76,14 @@ public class ActivityScanPaymentCard extends AppCompatActivity implements View.O
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_scan_payment_card);
-        AdManager.getInstance(this).showBanner((ViewGroup) findViewById(R.id.banner_container), AdManager.ADMOB_B1, AdManager.FACEBOOK_B1);
+        AdManager.getInstance(this).showBanner(findViewById(R.id.banner_container), AdManager.ADMOB_B1, AdManager.FACEBOOK_B1);
         activity = this;
 
-        cameraImage = (ImageView) findViewById(R.id.aspc_img_Camera);
-        titleText = (TextView) findViewById(R.id.lt_tv_Title);
-        backLayout = (ConstraintLayout) findViewById(R.id.lt_cl_Back);
-        toolbar = (Toolbar) findViewById(R.id.lt_tb_Toolbar);
-        helpImage = (ImageView) findViewById(R.id.lt_img_Help);
+        cameraImage = findViewById(R.id.aspc_img_Camera);
+        titleText = findViewById(R.id.lt_tv_Title);
+        backLayout = findViewById(R.id.lt_cl_Back);
+        toolbar = findViewById(R.id.lt_tb_Toolbar);
+        helpImage = findViewById(R.id.lt_img_Help);
 
         setSupportActionBar(toolbar);
         titleText.setText(R.string.activity_scan_payment_card_title);

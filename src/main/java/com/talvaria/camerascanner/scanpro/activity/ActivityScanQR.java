@@ -7,7 +7,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -42,14 +41,14 @@ public class ActivityScanQR extends AppCompatActivity implements View.OnClickLis
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_scan_q_r);
-        AdManager.getInstance(this).showBanner((ViewGroup) findViewById(R.id.banner_container), AdManager.ADMOB_B1, AdManager.FACEBOOK_B1);
+        AdManager.getInstance(this).showBanner(findViewById(R.id.banner_container), AdManager.ADMOB_B1, AdManager.FACEBOOK_B1);
         activity = this;
 
-        cameraImage = (ImageView) findViewById(R.id.asqr_img_Camera);
-        titleText = (TextView) findViewById(R.id.lt_tv_Title);
-        backLayout = (ConstraintLayout) findViewById(R.id.lt_cl_Back);
-        toolbar = (Toolbar) findViewById(R.id.lt_tb_Toolbar);
-        helpImage = (ImageView) findViewById(R.id.lt_img_Help);
+        cameraImage = findViewById(R.id.asqr_img_Camera);
+        titleText = findViewById(R.id.lt_tv_Title);
+        backLayout = findViewById(R.id.lt_cl_Back);
+        toolbar = findViewById(R.id.lt_tb_Toolbar);
+        helpImage = findViewById(R.id.lt_img_Help);
 
         setSupportActionBar(toolbar);
         titleText.setText(R.string.activity_scan_qr_title);
@@ -74,7 +73,7 @@ public class ActivityScanQR extends AppCompatActivity implements View.OnClickLis
                         ViewUtils.setupDialog(dialog, 1, false, R.layout.dialog_layout_barcode_text), dialog,
                         R.id.dlbt_edit_Information);
                 informationEdit.setText(qrResult);
-                Button copyButton = (Button) dialog.findViewById(R.id.dlbt_btn_CopyText);
+                Button copyButton = dialog.findViewById(R.id.dlbt_btn_CopyText);
                 copyButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -86,7 +85,7 @@ public class ActivityScanQR extends AppCompatActivity implements View.OnClickLis
                         dialog.dismiss();
                     }
                 });
-                ImageView close = (ImageView) dialog.findViewById(R.id.dlbt_img_Close);
+                ImageView close = dialog.findViewById(R.id.dlbt_img_Close);
                 close.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -99,10 +98,10 @@ public class ActivityScanQR extends AppCompatActivity implements View.OnClickLis
                         ViewUtils.setupDialog(dialog, 1, false, R.layout.dialog_layout_barcode_text), dialog,
                         R.id.dlbt_edit_Information);
                 informationEdit.setText("No Data Fount");
-                Button copyButton = (Button) dialog.findViewById(R.id.dlbt_btn_CopyText);
+                Button copyButton = dialog.findViewById(R.id.dlbt_btn_CopyText);
                 // There is no scanned text to copy, so the button is disabled rather than wired.
                 copyButton.setEnabled(false);
-                ImageView close = (ImageView) dialog.findViewById(R.id.dlbt_img_Close);
+                ImageView close = dialog.findViewById(R.id.dlbt_img_Close);
                 close.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {

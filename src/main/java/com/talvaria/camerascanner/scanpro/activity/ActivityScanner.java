@@ -39,7 +39,7 @@ public class ActivityScanner extends AppCompatActivity {
         activity = this;
 
 
-        barcodeView = (DecoratedBarcodeView) findViewById(R.id.as_Barcode);
+        barcodeView = findViewById(R.id.as_Barcode);
 
         Dexter.withContext(activity)
                 .withPermissions(Manifest.permission.CAMERA)

@@ -51,8 +51,8 @@ public class ActivitySplash extends ADS_SplashActivity implements View.OnClickLi
             prefs = PrefsHolder.getInstance();
         }
 
-        startButton = (Button) findViewById(R.id.startfirst);
-        loaderView = (LottieAnimationView) findViewById(R.id.loder);
+        startButton = findViewById(R.id.startfirst);
+        loaderView = findViewById(R.id.loder);
 
         loaderView.setVisibility(View.VISIBLE);
 
@@ -136,7 +136,7 @@ public class ActivitySplash extends ADS_SplashActivity implements View.OnClickLi
         dialog.getWindow().setGravity(Gravity.BOTTOM);
         dialog.show();
 
-        LinearLayout exit = (LinearLayout) dialog.findViewById(R.id.dled_ll_Exit);
+        LinearLayout exit = dialog.findViewById(R.id.dled_ll_Exit);
         exit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

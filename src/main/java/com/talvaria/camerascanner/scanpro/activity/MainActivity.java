@@ -3,7 +3,6 @@ package com.talvaria.camerascanner.scanpro.activity;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -212,7 +211,7 @@ public class MainActivity extends AppCompatActivity implements MenuClickListener
             }
             break;
             case 10: {
-                AppUtils.openMarket((Context) activity);
+                AppUtils.openMarket(activity);
             }
             break;
         }
@@ -235,7 +234,7 @@ public class MainActivity extends AppCompatActivity implements MenuClickListener
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             rateUsDialog.show();
             AdManager adManager = AdManager.getInstance(this);
-            ViewGroup nativeContainer = (ViewGroup) rateUsDialog.findViewById(R.id.native_container);
+            ViewGroup nativeContainer = rateUsDialog.findViewById(R.id.native_container);
             adManager.admobNativeId = AdManager.ADMOB_N1;
             adManager.facebookNativeId = AdManager.FACEBOOK_N1;
             // When adStatus is 0, no native ad is requested, but the dialog still works.
@@ -283,8 +282,8 @@ public class MainActivity extends AppCompatActivity implements MenuClickListener
                     adManager.loadNativeAd(adManager.adPlatforms.get(0), nativeContainer);
                 }
             }
-            final Button cancelBtn = (Button) rateUsDialog.findViewById(R.id.dlru_btn_Cancel);
-            final Button rateUs = (Button) rateUsDialog.findViewById(R.id.dlru_btn_RateUs);
+            final Button cancelBtn = rateUsDialog.findViewById(R.id.dlru_btn_Cancel);
+            final Button rateUs = rateUsDialog.findViewById(R.id.dlru_btn_RateUs);
             rateUs.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -293,7 +292,7 @@ public class MainActivity extends AppCompatActivity implements MenuClickListener
                     // Clearing the flag makes later back presses show the exit dialog instead.
                     editor.putBoolean("IS_SHOW_RATE_US", false);
                     editor.apply();
-                    AppUtils.openMarket((Context) activity);
+                    AppUtils.openMarket(activity);
                 }
             });
 
@@ -315,7 +314,7 @@ public class MainActivity extends AppCompatActivity implements MenuClickListener
             // background.
             dialogExit.getWindow().setGravity(Gravity.BOTTOM);
             dialogExit.show();
-            LinearLayout exitLL = (LinearLayout) dialogExit.findViewById(R.id.dled_ll_Exit);
+            LinearLayout exitLL = dialogExit.findViewById(R.id.dled_ll_Exit);
             exitLL.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
