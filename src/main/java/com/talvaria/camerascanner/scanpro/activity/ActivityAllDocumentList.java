@@ -39,7 +39,7 @@ import java.util.Date;
 
 import unnamed.AppUtils;
 import unnamed.DialogCloseListener;
-import unnamed.DeleteFileListener2;
+import unnamed.ConfirmDeleteListener;
 import unnamed.DocumentItem;
 import unnamed.DocumentOptionsListener;
 import unnamed.RenameDocumentListener;
@@ -357,7 +357,7 @@ public class ActivityAllDocumentList extends AppCompatActivity implements Select
                 Button cancelButton = (Button) ViewUtils.findDialogView(0, deleteDialog.getWindow(), deleteDialog, R.id.dldc_btn_Cancel);
                 Button deleteButton = deleteDialog.findViewById(R.id.dldc_btn_Delete);
 
-                deleteButton.setOnClickListener(new DeleteFileListener2(new DocumentOptionsListener(adapter, null, optionsDialog, pos), deleteDialog));
+                deleteButton.setOnClickListener(new ConfirmDeleteListener(new DocumentOptionsListener(adapter, null, optionsDialog, pos), deleteDialog));
 
                 cancelButton.setOnClickListener(new DialogCloseListener(this, deleteDialog));
             }

@@ -7,11 +7,12 @@ import android.view.View;
 
 import java.io.File;
 
-public class DeleteFileListener2 implements View.OnClickListener{
+/** "Delete" in the confirmation dialog of a file's options: deletes the file and drops its row. */
+public class ConfirmDeleteListener implements View.OnClickListener{
     public final DocumentOptionsListener listener;
     public final Dialog dialog;
 
-    public DeleteFileListener2(DocumentOptionsListener listener, Dialog dialog) {
+    public ConfirmDeleteListener(DocumentOptionsListener listener, Dialog dialog) {
         this.listener = listener;
         this.dialog = dialog;
     }
@@ -21,7 +22,7 @@ public class DeleteFileListener2 implements View.OnClickListener{
         dialog.dismiss();
         File file = listener.file;
 
-        Boolean deleted = file.delete();
+        boolean deleted = file.delete();
 
         if (deleted) {
             Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
