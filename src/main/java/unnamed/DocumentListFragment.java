@@ -109,7 +109,7 @@ public class DocumentListFragment extends DocumentListHost implements SelectionL
         viewLayout.setOnClickListener(new ViewOptionClickListener(this , dialog , position));
         deleteLayout.setOnClickListener(new DeleteFileListener(this , dialog , position));
         renameLayout.setOnClickListener(new RenameClickListener(this , dialog , position));
-        shareLayout.setOnClickListener(new ShareVideoListener(this , dialog , position));
+        shareLayout.setOnClickListener(new ShareOptionClickListener(this , dialog , position));
 
 
 

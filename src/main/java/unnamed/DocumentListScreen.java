@@ -208,7 +208,7 @@ public class DocumentListScreen
         RenameClickListener renameListener = new RenameClickListener(this, dialog, n);
         linearLayout3.setOnClickListener(renameListener);
 
-        ShareVideoListener shareListener = new ShareVideoListener(this, dialog, n);
+        ShareOptionClickListener shareListener = new ShareOptionClickListener(this, dialog, n);
         linearLayout4.setOnClickListener(shareListener);
     }
 

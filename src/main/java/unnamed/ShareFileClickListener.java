@@ -25,19 +25,17 @@ public class ShareFileClickListener implements View.OnClickListener {
         dialog.dismiss();
         // The authority must match a FileProvider declared in the manifest. getUriForFile throws
         // IllegalArgumentException for files outside its configured paths.
-        Uri fromFile = FileProvider.getUriForFile(host.activity,
+        Uri fileUri = FileProvider.getUriForFile(host.activity,
                 "com.talvaria.camerascanner.scanpro.provider", file);
-        String tag = host.tag;
-        String message = "sendVideo: " + fromFile;
         // set intent to share files with another app
-        Intent imageShareIntent = new Intent(android.content.Intent.ACTION_SEND);
+        Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
         // This flag lets the receiving app read the content URI without its own storage
         // permission.
-        imageShareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         // The wildcard type lets any app that accepts ACTION_SEND be offered.
-        imageShareIntent.setType("*/*");
-        imageShareIntent.putExtra(Intent.EXTRA_STREAM, fromFile);
+        shareIntent.setType("*/*");
+        shareIntent.putExtra(Intent.EXTRA_STREAM, fileUri);
 
-        host.activity.startActivity(imageShareIntent);
+        host.activity.startActivity(shareIntent);
     }
 }

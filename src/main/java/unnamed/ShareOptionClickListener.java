@@ -7,12 +7,13 @@ import android.view.View;
 
 import androidx.core.content.FileProvider;
 
-public class ShareVideoListener implements View.OnClickListener {
+/** "Share" of a file's options: sends the file's content URI to another app. */
+public class ShareOptionClickListener implements View.OnClickListener {
     public final DocumentListHost screen;
     public final Dialog dialog;
     public final int index;
 
-    public ShareVideoListener(DocumentListHost screen, Dialog dialog, int index) {
+    public ShareOptionClickListener(DocumentListHost screen, Dialog dialog, int index) {
         this.screen = screen;
         this.dialog = dialog;
         this.index = index;
@@ -21,13 +22,11 @@ public class ShareVideoListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         dialog.dismiss();
-        Uri selectedBookUri = FileProvider.getUriForFile(screen.activity, "com.talvaria.camerascanner.scanpro.provider", screen.items.get(index).file);
-        String tag = screen.tag;
-        String message = "sendVideo: " + selectedBookUri;
+        Uri fileUri = FileProvider.getUriForFile(screen.activity, "com.talvaria.camerascanner.scanpro.provider", screen.items.get(index).file);
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         shareIntent.setType("*/*");
-        shareIntent.putExtra(Intent.EXTRA_STREAM, selectedBookUri);
+        shareIntent.putExtra(Intent.EXTRA_STREAM, fileUri);
         screen.startActivity(shareIntent);
     }
 }
