@@ -27,7 +27,7 @@ import unnamed.AdManager;
 import unnamed.AdRequest;
 import unnamed.AdsClient;
 import unnamed.AdapterCreator;
-import unnamed.DocumentListFragment;
+import unnamed.PdfListFragment;
 import unnamed.DocumentListListener;
 import unnamed.DocumentListScreen;
 import unnamed.ImageListFragment;
@@ -51,7 +51,7 @@ public class ActivityDocListSample extends AppCompatActivity implements Document
     public Activity activity;
     public ViewPager viewPager;
     public ImageListFragment imageListFragment;
-    public DocumentListFragment documentListFragment;
+    public PdfListFragment documentListFragment;
 
     //TOOLBAR
     public Toolbar toolbar;
@@ -154,7 +154,7 @@ public class ActivityDocListSample extends AppCompatActivity implements Document
         DocumentListScreen documentListScreen = new DocumentListScreen();
 
         imageListFragment = new ImageListFragment();
-        documentListFragment = new DocumentListFragment();
+        documentListFragment = new PdfListFragment();
 
         // The order of adds fixes the page indexes: Image is 0, PDF is 1 and All is 2. The titles
         // list must stay in step with the fragments list.

@@ -30,7 +30,7 @@ import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 
-public class DocumentListFragment extends DocumentListHost implements SelectionListener , View.OnClickListener {
+public class PdfListFragment extends DocumentListHost implements SelectionListener , View.OnClickListener {
 
 
     public String logTag = DocumentListScreen.class.getSimpleName();
@@ -38,11 +38,11 @@ public class DocumentListFragment extends DocumentListHost implements SelectionL
     public LinearLayout backupLayout;
     public LinearLayout shareLayout;
 
-    public static SelectableListAdapter getAdapter(DocumentListFragment fragment) {
+    public static SelectableListAdapter getAdapter(PdfListFragment fragment) {
         return fragment.adapter;
     }
 
-    public static ProgressBar getProgressBar(DocumentListFragment fragment) {
+    public static ProgressBar getProgressBar(PdfListFragment fragment) {
         return fragment.progressBar;
     }
 
