@@ -99,10 +99,10 @@ public class PdfListFragment extends DocumentListHost implements SelectionListen
         LinearLayout deleteLayout = (LinearLayout) dialog.findViewById(R.id.aladmo_ll_Delete);
         LinearLayout renameLayout = (LinearLayout) dialog.findViewById(R.id.aladmo_ll_Rename);
         LinearLayout shareLayout = (LinearLayout) dialog.findViewById(R.id.aladmo_ll_Share);
-        LinearLayout updatePdf = (LinearLayout) dialog.findViewById(R.id.aladmo_ll_Edit);
-        LinearLayout rotatePdf = (LinearLayout) dialog.findViewById(R.id.aladmo_ll_OCR);
-        updatePdf.setVisibility(View.GONE);
-        rotatePdf.setVisibility(View.GONE);
+        LinearLayout editLayout = dialog.findViewById(R.id.aladmo_ll_Edit);
+        LinearLayout ocrLayout = dialog.findViewById(R.id.aladmo_ll_OCR);
+        editLayout.setVisibility(View.GONE);
+        ocrLayout.setVisibility(View.GONE);
         ImageView closeButtonImageView = (ImageView) dialog.findViewById(R.id.dladmo_img_Close);
         closeButtonImageView.setOnClickListener(new DialogCloseListener(this, dialog));
         fileNameTextView.setText(items.get(position).file.getName());
