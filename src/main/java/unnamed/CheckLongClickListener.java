@@ -8,10 +8,10 @@ public class CheckLongClickListener implements View.OnLongClickListener
         public final int position;
         public final SelectableListAdapter.ViewHolder holder;
 
-        public CheckLongClickListener(final SelectableListAdapter ta, final int pos, final SelectableListAdapter.ViewHolder vh) {
-            adapter = ta;
-            position = pos;
-            holder = vh;
+        public CheckLongClickListener(final SelectableListAdapter adapter, final int position, final SelectableListAdapter.ViewHolder holder) {
+            this.adapter = adapter;
+            this.position = position;
+            this.holder = holder;
         }
 
         @Override

@@ -9,9 +9,9 @@ public class DocumentItem {
     public boolean selected;
     public String title;
 
-    public DocumentItem(String str, File file2, boolean z, Bitmap bitmap) {
-        this.title = str;
-        this.file = file2;
-        this.selected = z;
+    public DocumentItem(String title, File file, boolean selected, Bitmap thumbnail) {
+        this.title = title;
+        this.file = file;
+        this.selected = selected;
     }
 }

@@ -13,10 +13,10 @@ public class PostSaveRunnable implements Runnable {
             public final String docPath;
             public final ProgressDialog dialog;
 
-            public PostSaveRunnable(final ActivityDocument.SaveClickListener a, final String f, final ProgressDialog pd) {
-                owner = a;
-                docPath = f;
-                dialog = pd;
+            public PostSaveRunnable(final ActivityDocument.SaveClickListener owner, final String docPath, final ProgressDialog dialog) {
+                this.owner = owner;
+                this.docPath = docPath;
+                this.dialog = dialog;
             }
 
             @Override
@@ -26,8 +26,8 @@ public class PostSaveRunnable implements Runnable {
                 owner.dialog.dismiss();
                 owner.outer.saveImages(docPath);
                 dialog.dismiss();
-                final Intent intentLogin_ = new Intent(owner.outer.activity, ActivityDocListSample.class);
-                owner.outer.startActivity(intentLogin_);
+                final Intent intent = new Intent(owner.outer.activity, ActivityDocListSample.class);
+                owner.outer.startActivity(intent);
                 owner.outer.finish();
             }
         }

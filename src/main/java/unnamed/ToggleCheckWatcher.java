@@ -7,8 +7,8 @@ public class ToggleCheckWatcher implements TextWatcher {
 
     public final CheckableForm owner;
 
-    public ToggleCheckWatcher(CheckableForm pr) {
-        owner = pr;
+    public ToggleCheckWatcher(CheckableForm form) {
+        owner = form;
     }
 
     /**
