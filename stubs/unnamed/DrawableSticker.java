@@ -1,11 +1,11 @@
 // Stand-in for the sticker library's DrawableSticker (com.xiaopo.flying:sticker, not served by
-// any registry): a drawable placed by the geometry base CropMatrixHelper (matrix, flips, corners).
+// any registry): a drawable placed by the geometry base Sticker (matrix, flips, corners).
 package unnamed;
 
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 
-public class DrawableSticker extends CropMatrixHelper {
+public class DrawableSticker extends Sticker {
     public final Drawable drawable;
 
     public DrawableSticker(Drawable drawable) {

@@ -164,7 +164,7 @@ public class StickerView extends FrameLayout {
                 if (currentIcon == null) {
                     handling = null;
                     for (int i = stickers.size() - 1; i >= 0 && handling == null; i--) {
-                        if (stickers.get(i).isCropInside(new float[]{downX, downY})) {
+                        if (stickers.get(i).contains(new float[]{downX, downY})) {
                             handling = stickers.get(i);
                         }
                     }

@@ -4,13 +4,17 @@ import android.graphics.Matrix;
 import android.graphics.PointF;
 import android.graphics.RectF;
 
-public abstract class CropMatrixHelper {
+/**
+ * A sticker's geometry: its size, the matrix that places it, its flips and corners, and whether a
+ * point lies on it.
+ */
+public abstract class Sticker {
 
     public final float[] touchPoints = new float[2];
 
     public final float[] transformedPoints = new float[8];
     public final float[] matrixValues = new float[9];
-    public final RectF cropRect = new RectF();
+    public final RectF bounds = new RectF();
     public final Matrix drawMatrix = new Matrix();
     public boolean flipX;
     public boolean flipY;
@@ -82,14 +86,14 @@ public abstract class CropMatrixHelper {
     }
 
     // Returns whether the point lies inside the transformed image bounds once the matrix rotation is undone.
-    public boolean isCropInside(float[] point) {
+    public boolean contains(float[] point) {
         Matrix matrix = new Matrix();
         matrix.setRotate(-((float) Math.toDegrees(-Math.atan2(getMatrixValue(this.drawMatrix, 1), getMatrixValue(this.drawMatrix, 0)))));
         fillCorners(this.imageCorners);
         this.drawMatrix.mapPoints(this.rotatedPoints, this.imageCorners);
         matrix.mapPoints(this.transformedPoints, this.rotatedPoints);
         matrix.mapPoints(this.touchPoints, point);
-        RectF rectF = this.cropRect;
+        RectF rectF = this.bounds;
         float[] points = this.transformedPoints;
         rectF.set(Float.POSITIVE_INFINITY, Float.POSITIVE_INFINITY, Float.NEGATIVE_INFINITY, Float.NEGATIVE_INFINITY);
         int i = 1;
@@ -117,7 +121,7 @@ public abstract class CropMatrixHelper {
                 i += 2;
             } else {
                 rectF.sort();
-                return this.cropRect.contains(this.touchPoints[0], this.touchPoints[1]);
+                return this.bounds.contains(this.touchPoints[0], this.touchPoints[1]);
             }
         }
     }
