@@ -20,9 +20,9 @@ public class FilterListAdapter extends RecyclerView.Adapter<FilterListAdapter.Ho
 
     public ArrayList<FilterItem> items;
     public Activity activity;
-    public IntCallback callback;
+    public FilterClickListener callback;
 
-    public FilterListAdapter(ArrayList<FilterItem> items, Activity activity, IntCallback callback) {
+    public FilterListAdapter(ArrayList<FilterItem> items, Activity activity, FilterClickListener callback) {
         this.items = items;
         this.activity = activity;
         this.callback = callback;
@@ -42,7 +42,7 @@ public class FilterListAdapter extends RecyclerView.Adapter<FilterListAdapter.Ho
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                callback.OnImageFilterClick(holder.getAdapterPosition());
+                callback.onImageFilterClick(holder.getAdapterPosition());
             }
         });
     }

@@ -48,7 +48,7 @@ import unnamed.AppUtils;
 import unnamed.FilterItem;
 import unnamed.FilterListAdapter;
 import unnamed.FilterPreviewRunnable;
-import unnamed.IntCallback;
+import unnamed.FilterClickListener;
 import unnamed.SaveCompleteRunnable;
 import unnamed.ViewUtils;
 
@@ -57,7 +57,7 @@ import unnamed.ViewUtils;
  * brightness and contrast and save. The list position of each filter doubles as its case number in
  * FilterPreviewTask, so the two must change together.
  */
-public class ActivityImageFilter extends AppCompatActivity implements IntCallback, SeekBar.OnSeekBarChangeListener, View.OnClickListener {
+public class ActivityImageFilter extends AppCompatActivity implements FilterClickListener, SeekBar.OnSeekBarChangeListener, View.OnClickListener {
 
     public Activity activity;
 
@@ -187,7 +187,7 @@ public class ActivityImageFilter extends AppCompatActivity implements IntCallbac
 
 
     @Override
-    public void OnImageFilterClick(int position) {
+    public void onImageFilterClick(int position) {
         for (int i = 0; i < filterItems.size(); i++) {
             if (i == position) {
                 ViewUtils.logValue("OnImageFilterClick: if: ", position);
@@ -537,7 +537,7 @@ public class ActivityImageFilter extends AppCompatActivity implements IntCallbac
             progressDialog.dismiss();
             if (filterItems != null && filterItems.size() != 0) {
                 getFilterList(ActivityImageFilter.this).setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
-                filterAdapter = new FilterListAdapter(filterItems, activity, (IntCallback) activity);
+                filterAdapter = new FilterListAdapter(filterItems, activity, (FilterClickListener) activity);
                 getFilterList(ActivityImageFilter.this).setAdapter(filterAdapter);
 
                 new FilterPreviewTask().execute(1);

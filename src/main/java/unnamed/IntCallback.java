@@ -1,7 +1,0 @@
-package unnamed;
-
-public interface IntCallback
-{
-
-    public abstract void OnImageFilterClick(int i);
-}
