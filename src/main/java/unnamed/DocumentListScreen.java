@@ -44,7 +44,7 @@ public class DocumentListScreen
     }
 
     public void loadDocuments() {
-        PdfLoadTask fetchDocumentTask = new PdfLoadTask(this, null);
+        DocumentLoadTask fetchDocumentTask = new DocumentLoadTask(this, null);
         fetchDocumentTask.execute(new Void[0]);
     }
 

@@ -5,9 +5,9 @@ import java.util.Comparator;
 
 /** Orders the listed files newest first. */
 public class FileOrderComparator implements Comparator<File> {
-    public final PdfLoadTask task;
+    public final DocumentLoadTask task;
 
-    public FileOrderComparator(PdfLoadTask task) {
+    public FileOrderComparator(DocumentLoadTask task) {
         this.task = task;
     }
 

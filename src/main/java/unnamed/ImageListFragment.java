@@ -46,7 +46,7 @@ public class ImageListFragment extends DocumentListHost implements SelectionList
     }
 
     public void loadDocuments() {
-        new PdfLoadTask(this, "jpg").execute();
+        new DocumentLoadTask(this, "jpg").execute();
     }
 
     @Override

@@ -82,7 +82,7 @@ public class PdfListFragment extends DocumentListHost implements SelectionListen
 
 
     public void loadDocuments() {
-        new PdfLoadTask(this, "pdf").execute(new Void[0]);
+        new DocumentLoadTask(this, "pdf").execute(new Void[0]);
 
     }
 

@@ -14,12 +14,17 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 
-public class PdfLoadTask extends AsyncTask<Void, Void, Void> {
+/**
+ * Reads the files of AppUtils.IMAGE_PATH that end with the given extension (all files when it is
+ * null), newest first and only the first ten when there are more, into the host's items, and shows
+ * them in the host's list.
+ */
+public class DocumentLoadTask extends AsyncTask<Void, Void, Void> {
     public final DocumentListHost fragment;
     public final String extension;
 
-    public PdfLoadTask(DocumentListHost documentListScreen, String extension) {
-        this.fragment = documentListScreen;
+    public DocumentLoadTask(DocumentListHost host, String extension) {
+        this.fragment = host;
         this.extension = extension;
     }
 
