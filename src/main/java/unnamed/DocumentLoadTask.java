@@ -31,53 +31,52 @@ public class DocumentLoadTask extends AsyncTask<Void, Void, Void> {
     @Override
     public Void doInBackground(Void[] params) {
         Context context;
-        File file = new File(AppUtils.IMAGE_PATH);
-        if (file.exists()) {
-            this.fragment.files = file.listFiles(f -> extension == null || f.getName().endsWith(extension));
-            File[] fileArr = this.fragment.files;
-            if (fileArr != null) {
-                Arrays.sort(fileArr, new FileOrderComparator(this));
-                File[] fileArr2 = this.fragment.files;
-                if (fileArr2 != null && fileArr2.length != 0) {
-                    if (fileArr2.length <= 10) {
+        File folder = new File(AppUtils.IMAGE_PATH);
+        if (folder.exists()) {
+            this.fragment.files = folder.listFiles(f -> extension == null || f.getName().endsWith(extension));
+            File[] files = this.fragment.files;
+            if (files != null) {
+                Arrays.sort(files, new FileOrderComparator(this));
+                if (files.length != 0) {
+                    if (files.length <= 10) {
                         int i = 0;
                         while (i < this.fragment.files.length) {
-                            File file2 = this.fragment.files[i];
-                            if (file2.isFile()) {
-                                long lastModified = file2.lastModified();
+                            File file = this.fragment.files[i];
+                            if (file.isFile()) {
+                                long lastModified = file.lastModified();
                                 String format = this.fragment.dateFormat.format(new Date(lastModified));
-                                if (file2.getName().endsWith(".pdf")) {
-                                    String absolutePath = file2.getAbsolutePath();
+                                if (file.getName().endsWith(".pdf")) {
+                                    String absolutePath = file.getAbsolutePath();
                                     context = this.fragment.activity;
                                     Bitmap bitmap = null;
-                                    File file3 = new File(absolutePath);
-                                    try (ParcelFileDescriptor open = file3.exists() ? ParcelFileDescriptor.open(file3, 268435456) : context.getContentResolver().openFileDescriptor(Uri.parse(URI.create(String.format("file://%s", absolutePath)).toString()), "");
-                                         PdfRenderer pdfRenderer = new PdfRenderer(open)) {
+                                    File pdfFile = new File(absolutePath);
+                                    try (ParcelFileDescriptor descriptor = pdfFile.exists() ? ParcelFileDescriptor.open(pdfFile, 268435456) : context.getContentResolver().openFileDescriptor(Uri.parse(URI.create(String.format("file://%s", absolutePath)).toString()), "");
+                                         PdfRenderer pdfRenderer = new PdfRenderer(descriptor)) {
                                         pdfRenderer.getPageCount();
-                                        PdfRenderer.Page openPage = pdfRenderer.openPage(0);
+                                        PdfRenderer.Page page = pdfRenderer.openPage(0);
                                         bitmap = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
-                                        openPage.render(bitmap, null, null, 1);
-                                        openPage.close();
+                                        page.render(bitmap, null, null, 1);
+                                        page.close();
                                     } catch (IOException e) {
                                         e.printStackTrace();
                                     }
-                                    this.fragment.items.add(new DocumentItem(format, file2, false, bitmap));
+                                    this.fragment.items.add(new DocumentItem(format, file, false, bitmap));
                                 } else {
-                                    this.fragment.items.add(new DocumentItem(format, file2, false, null));
+                                    this.fragment.items.add(new DocumentItem(format, file, false, null));
                                 }
                             }
                             i++;
                         }
                     } else {
-                        for (int i2 = 0; i2 < 10; i2++) {
-                            File file4 = this.fragment.files[i2];
-                            if (file4.isFile()) {
-                                long lastModified2 = file4.lastModified();
-                                String format2 = this.fragment.dateFormat.format(new Date(lastModified2));
-                                if (file4.getName().endsWith(".pdf")) {
-                                    this.fragment.items.add(new DocumentItem(format2, file4, false, null));
+                        for (int i = 0; i < 10; i++) {
+                            File file = this.fragment.files[i];
+                            if (file.isFile()) {
+                                long lastModified = file.lastModified();
+                                String format = this.fragment.dateFormat.format(new Date(lastModified));
+                                if (file.getName().endsWith(".pdf")) {
+                                    this.fragment.items.add(new DocumentItem(format, file, false, null));
                                 } else {
-                                    this.fragment.items.add(new DocumentItem(format2, file4, false, null));
+                                    this.fragment.items.add(new DocumentItem(format, file, false, null));
                                 }
                             }
                         }
@@ -92,8 +91,8 @@ public class DocumentLoadTask extends AsyncTask<Void, Void, Void> {
     public void onPostExecute(Void result) {
         super.onPostExecute((Void) result);
         this.fragment.progressBar.setVisibility(8);
-        ArrayList<DocumentItem> arrayList = this.fragment.items;
-        if (arrayList == null || arrayList.size() == 0) {
+        ArrayList<DocumentItem> items = this.fragment.items;
+        if (items == null || items.size() == 0) {
             this.fragment.notFoundLayout.setVisibility(0);
             return;
         }
