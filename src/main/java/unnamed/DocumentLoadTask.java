@@ -6,6 +6,7 @@ import android.graphics.pdf.PdfRenderer;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.ParcelFileDescriptor;
+import android.view.View;
 
 import java.io.File;
 import java.io.IOException;
@@ -50,12 +51,12 @@ public class DocumentLoadTask extends AsyncTask<Void, Void, Void> {
                                     context = this.fragment.activity;
                                     Bitmap bitmap = null;
                                     File pdfFile = new File(absolutePath);
-                                    try (ParcelFileDescriptor descriptor = pdfFile.exists() ? ParcelFileDescriptor.open(pdfFile, 268435456) : context.getContentResolver().openFileDescriptor(Uri.parse(URI.create(String.format("file://%s", absolutePath)).toString()), "");
+                                    try (ParcelFileDescriptor descriptor = pdfFile.exists() ? ParcelFileDescriptor.open(pdfFile, ParcelFileDescriptor.MODE_READ_ONLY) : context.getContentResolver().openFileDescriptor(Uri.parse(URI.create(String.format("file://%s", absolutePath)).toString()), "");
                                          PdfRenderer pdfRenderer = new PdfRenderer(descriptor)) {
                                         pdfRenderer.getPageCount();
                                         PdfRenderer.Page page = pdfRenderer.openPage(0);
                                         bitmap = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
-                                        page.render(bitmap, null, null, 1);
+                                        page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
                                         page.close();
                                     } catch (IOException e) {
                                         e.printStackTrace();
@@ -89,14 +90,14 @@ public class DocumentLoadTask extends AsyncTask<Void, Void, Void> {
 
     @Override
     public void onPostExecute(Void result) {
-        super.onPostExecute((Void) result);
-        this.fragment.progressBar.setVisibility(8);
+        super.onPostExecute(result);
+        this.fragment.progressBar.setVisibility(View.GONE);
         ArrayList<DocumentItem> items = this.fragment.items;
         if (items == null || items.size() == 0) {
-            this.fragment.notFoundLayout.setVisibility(0);
+            this.fragment.notFoundLayout.setVisibility(View.VISIBLE);
             return;
         }
-        this.fragment.notFoundLayout.setVisibility(8);
+        this.fragment.notFoundLayout.setVisibility(View.GONE);
         this.fragment.adapter = new SelectableListAdapter(this.fragment.items, this.fragment.requireActivity(), this.fragment);
         this.fragment.documentList.setAdapter(this.fragment.adapter);
     }
@@ -106,6 +107,6 @@ public class DocumentLoadTask extends AsyncTask<Void, Void, Void> {
         super.onPreExecute();
         this.fragment.items = new ArrayList<>();
         this.fragment.documentList.setAdapter(null);
-        this.fragment.progressBar.setVisibility(0);
+        this.fragment.progressBar.setVisibility(View.VISIBLE);
     }
 }
