@@ -50,25 +50,25 @@ public class DocumentListScreen
 
     @Override
     public void onClick(View view) {
-        int n = view.getId();
-        if (n != R.id.fdl_ll_Delete) {
-            if (n != R.id.fdl_ll_backup) {
-                if (n != R.id.fdl_ll_share) return;
+        int id = view.getId();
+        if (id != R.id.fdl_ll_Delete) {
+            if (id != R.id.fdl_ll_backup) {
+                if (id != R.id.fdl_ll_share) return;
             } else {
                 this.optionsLayout.setVisibility(View.GONE);
-                ArrayList<File> arrayList = new ArrayList<File>();
-                for (int i2 = 0; i2 < this.items.size(); ++i2) {
-                    if (!((DocumentItem) this.items.get(i2)).selected) continue;
-                    arrayList.add(this.items.get(i2).file);
+                ArrayList<File> selectedFiles = new ArrayList<File>();
+                for (int i = 0; i < this.items.size(); ++i) {
+                    if (!this.items.get(i).selected) continue;
+                    selectedFiles.add(this.items.get(i).file);
                 }
                 String path = AppUtils.IMAGE_PATH_BACKUP;
                 File directory = new File(path);
                 if (!directory.exists()) {
                     boolean created = directory.mkdirs();
                 }
-                boolean b = !arrayList.isEmpty();
-                for (int i4 = 0; i4 < arrayList.size(); ++i4) {
-                    File file = (File) arrayList.get(i4);
+                boolean allCopied = !selectedFiles.isEmpty();
+                for (int i = 0; i < selectedFiles.size(); ++i) {
+                    File file = selectedFiles.get(i);
                     String fileName = file.getName();
                     file.getName();
                     try {
@@ -76,14 +76,14 @@ public class DocumentListScreen
                         File newFile = new File(newPath);
                         File srcFile = file;
                         // The message is shown only when every copy succeeds.
-                        b = AppUtils.copyFile(srcFile, newFile, activity) && b;
+                        allCopied = AppUtils.copyFile(srcFile, newFile, activity) && allCopied;
                     } catch (IOException iOException) {
                         iOException.printStackTrace();
-                        b = false;
+                        allCopied = false;
                         Toast.makeText(this.activity, ViewUtils.builderOf("Problem while backup file:\n").append(fileName).toString(), Toast.LENGTH_SHORT).show();
                     }
                 }
-                if (b) {
+                if (allCopied) {
                     String backupInit = ("Backup File is Complete at:\n");
                     StringBuilder backupMsg = ViewUtils.builderOf(backupInit);
                     backupMsg.append(AppUtils.IMAGE_PATH_BACKUP);
@@ -110,28 +110,28 @@ public class DocumentListScreen
             return;
         }
 
-        ArrayList<File> arrayList = new ArrayList<File>();
-        for (int i3 = 0; i3 < this.items.size(); ++i3) {
-            if (!((DocumentItem) this.items.get(i3)).selected) continue;
-            arrayList.add(this.items.get(i3).file);
+        ArrayList<File> selectedFiles = new ArrayList<File>();
+        for (int i = 0; i < this.items.size(); ++i) {
+            if (!this.items.get(i).selected) continue;
+            selectedFiles.add(this.items.get(i).file);
         }
-        ArrayList<Uri> arrayList2 = new ArrayList<Uri>();
-        for (int i5 = 0; i5 < arrayList.size(); ++i5) {
-            File file = (File) arrayList.get(i5);
+        ArrayList<Uri> uris = new ArrayList<Uri>();
+        for (int i = 0; i < selectedFiles.size(); ++i) {
+            File file = selectedFiles.get(i);
             Uri uri = FileProvider.getUriForFile(this.activity, "com.talvaria.camerascanner.scanpro.provider", file);
-            arrayList2.add(uri);
+            uris.add(uri);
         }
         Intent intent = new Intent("android.intent.action.SEND_MULTIPLE");
         intent.setType("*/*");
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        intent.putParcelableArrayListExtra("android.intent.extra.STREAM", arrayList2);
+        intent.putParcelableArrayListExtra("android.intent.extra.STREAM", uris);
         this.startActivity(Intent.createChooser(intent, "Share Mltiple File"));
         this.adapter.clearSelection();
         this.optionsLayout.setVisibility(View.GONE);
     }
 
-    public static ProgressBar getProgressBar(DocumentListScreen documentListFragment) {
-        return documentListFragment.progressBar;
+    public static ProgressBar getProgressBar(DocumentListScreen screen) {
+        return screen.progressBar;
     }
 
     @Override
@@ -148,8 +148,8 @@ public class DocumentListScreen
         this.documentList.setLayoutManager(layoutmanager1);
         this.activity = this.requireActivity();
         this.dateFormat = new SimpleDateFormat("dd MMM yyyy hh:mm a");
-        ListEventListener nullListener = new ListEventListener(this);
-        this.documentList.addOnItemTouchListener(nullListener);
+        ListEventListener touchListener = new ListEventListener(this);
+        this.documentList.addOnItemTouchListener(touchListener);
         this.deleteLayout.setOnClickListener(this);
         this.backupLayout.setOnClickListener(this);
         this.shareLayout.setOnClickListener(this);
@@ -168,58 +168,58 @@ public class DocumentListScreen
     }
 
     @Override
-    public void showMoreOptions(int n) {
+    public void showMoreOptions(int position) {
         Dialog dialog = new Dialog(this.activity, com.karumi.dexter.R.style.Theme_AppCompat_Light_Dialog_Alert);
         dialog.requestWindowFeature(1);
         dialog.setContentView(R.layout.dialog_layout_all_doc_more_option);
         TextView textView = (TextView) ViewUtils.findDialogView(0, dialog.getWindow(), dialog,
                 R.id.dladmo_tv_FileName);
-        LinearLayout linearLayout = (LinearLayout) dialog.findViewById(R.id.aladmo_ll_View);
-        LinearLayout linearLayout2 = (LinearLayout) dialog.findViewById(R.id.aladmo_ll_Delete);
-        LinearLayout linearLayout3 = (LinearLayout) dialog.findViewById(R.id.aladmo_ll_Rename);
-        LinearLayout linearLayout4 = (LinearLayout) dialog.findViewById(R.id.aladmo_ll_Share);
-        LinearLayout linearLayout5 = (LinearLayout) dialog.findViewById(R.id.aladmo_ll_Edit);
-        LinearLayout linearLayout6 = (LinearLayout) dialog.findViewById(R.id.aladmo_ll_OCR);
-        ImageView imageView = (ImageView) dialog.findViewById(R.id.dladmo_img_Close);
-        OcrOptionClickListener ocrListener = new OcrOptionClickListener(this, dialog, n);
-        linearLayout6.setOnClickListener(ocrListener);
-        if (this.items.get(n).file.getPath().endsWith("jpg")) {
-            linearLayout5.setVisibility(View.VISIBLE);
-            linearLayout6.setVisibility(View.VISIBLE);
+        LinearLayout viewOption = dialog.findViewById(R.id.aladmo_ll_View);
+        LinearLayout deleteOption = dialog.findViewById(R.id.aladmo_ll_Delete);
+        LinearLayout renameOption = dialog.findViewById(R.id.aladmo_ll_Rename);
+        LinearLayout shareOption = dialog.findViewById(R.id.aladmo_ll_Share);
+        LinearLayout editOption = dialog.findViewById(R.id.aladmo_ll_Edit);
+        LinearLayout ocrOption = dialog.findViewById(R.id.aladmo_ll_OCR);
+        ImageView closeView = dialog.findViewById(R.id.dladmo_img_Close);
+        OcrOptionClickListener ocrListener = new OcrOptionClickListener(this, dialog, position);
+        ocrOption.setOnClickListener(ocrListener);
+        if (this.items.get(position).file.getPath().endsWith("jpg")) {
+            editOption.setVisibility(View.VISIBLE);
+            ocrOption.setVisibility(View.VISIBLE);
         } else {
-            linearLayout5.setVisibility(View.GONE);
-            linearLayout6.setVisibility(View.GONE);
+            editOption.setVisibility(View.GONE);
+            ocrOption.setVisibility(View.GONE);
         }
 
 
-        SignatureClickListener editListener = new SignatureClickListener(this, dialog, n);
-        linearLayout5.setOnClickListener(editListener);
+        SignatureClickListener editListener = new SignatureClickListener(this, dialog, position);
+        editOption.setOnClickListener(editListener);
 
         DialogCloseListener closeListener = new DialogCloseListener(this, dialog);
-        imageView.setOnClickListener(closeListener);
-        textView.setText(this.items.get(n).file.getName());
+        closeView.setOnClickListener(closeListener);
+        textView.setText(this.items.get(position).file.getName());
 
-        ViewOptionClickListener viewListener = new ViewOptionClickListener(this, dialog, n);
-        linearLayout.setOnClickListener(viewListener);
+        ViewOptionClickListener viewListener = new ViewOptionClickListener(this, dialog, position);
+        viewOption.setOnClickListener(viewListener);
 
-        DeleteFileListener deleteListener = new DeleteFileListener(this, dialog, n);
-        linearLayout2.setOnClickListener(deleteListener);
+        DeleteFileListener deleteListener = new DeleteFileListener(this, dialog, position);
+        deleteOption.setOnClickListener(deleteListener);
 
-        RenameClickListener renameListener = new RenameClickListener(this, dialog, n);
-        linearLayout3.setOnClickListener(renameListener);
+        RenameClickListener renameListener = new RenameClickListener(this, dialog, position);
+        renameOption.setOnClickListener(renameListener);
 
-        ShareOptionClickListener shareListener = new ShareOptionClickListener(this, dialog, n);
-        linearLayout4.setOnClickListener(shareListener);
+        ShareOptionClickListener shareListener = new ShareOptionClickListener(this, dialog, position);
+        shareOption.setOnClickListener(shareListener);
     }
 
     @Override
-    public void setItemChecked(int n, boolean checked) {
+    public void setItemChecked(int position, boolean checked) {
         if (checked && this.optionsLayout.getVisibility() == View.GONE) {
             this.optionsLayout.setVisibility(View.VISIBLE);
         } else if (!checked && this.adapter.isSelectionEmpty()) {
             this.optionsLayout.setVisibility(View.GONE);
         }
-        this.items.get(n).selected = checked;
+        this.items.get(position).selected = checked;
         this.adapter.notifyDataSetChanged();
     }
 
