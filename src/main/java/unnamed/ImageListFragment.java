@@ -69,15 +69,14 @@ public class ImageListFragment extends DocumentListHost implements SelectionList
                 }
                 for (int j = 0; j < list.size(); j++) {
 
-                    File fsong = list.get(j);
-                    String csong = fsong.getName();
-                    String hhs = fsong.getName();
+                    File file = list.get(j);
+                    String name = file.getName();
                     try {
-                        success = AppUtils.copyFile(fsong, new File(AppUtils.IMAGE_PATH_BACKUP + "/" + csong), activity) && success;
+                        success = AppUtils.copyFile(file, new File(AppUtils.IMAGE_PATH_BACKUP + "/" + name), activity) && success;
                     } catch (IOException e) {
                         e.printStackTrace();
                         success = false;
-                        Toast.makeText(activity, "Problem while backup file:\n" + csong, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(activity, "Problem while backup file:\n" + name, Toast.LENGTH_SHORT).show();
                     }
                 }
                 if (success) {
@@ -89,16 +88,16 @@ public class ImageListFragment extends DocumentListHost implements SelectionList
 
             case R.id.fdl_ll_share:
 
-                ArrayList<File> listt = new ArrayList<>();
+                ArrayList<File> selectedFiles = new ArrayList<>();
                 for (int i = 0; i < items.size(); i++) {
                     if (items.get(i).selected) {
-                        listt.add(items.get(i).file);
+                        selectedFiles.add(items.get(i).file);
                     }
                 }
 
                 ArrayList<Uri> uris = new ArrayList<>();
-                for (int i = 0; i < listt.size(); i++) {
-                    uris.add(FileProvider.getUriForFile(activity, "com.talvaria.camerascanner.scanpro.provider", listt.get(i)));
+                for (int i = 0; i < selectedFiles.size(); i++) {
+                    uris.add(FileProvider.getUriForFile(activity, "com.talvaria.camerascanner.scanpro.provider", selectedFiles.get(i)));
                 }
                 Intent intent = new Intent(Intent.ACTION_SEND_MULTIPLE);
                 intent.setType("*/*");
@@ -174,7 +173,7 @@ public class ImageListFragment extends DocumentListHost implements SelectionList
     }
 
     @Override
-    public void showMoreOptions(final int positions) {
+    public void showMoreOptions(final int position) {
 
         final Dialog dialog = new Dialog(activity, com.karumi.dexter.R.style.Theme_AppCompat_Light_Dialog_Alert);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -183,23 +182,23 @@ public class ImageListFragment extends DocumentListHost implements SelectionList
         dialog.show();
         TextView txtfileName = dialog.findViewById(R.id.dladmo_tv_FileName);
 
-        LinearLayout EditLayout = dialog.findViewById(R.id.aladmo_ll_View);
-        LinearLayout DeleteLayout = dialog.findViewById(R.id.aladmo_ll_Delete);
-        LinearLayout RenameLayout = dialog.findViewById(R.id.aladmo_ll_Rename);
-        LinearLayout ShareLayout = dialog.findViewById(R.id.aladmo_ll_Share);
-        LinearLayout DashLayout = dialog.findViewById(R.id.aladmo_ll_Edit);
-        LinearLayout OCRlayout = dialog.findViewById(R.id.aladmo_ll_OCR);
+        LinearLayout viewOption = dialog.findViewById(R.id.aladmo_ll_View);
+        LinearLayout deleteOption = dialog.findViewById(R.id.aladmo_ll_Delete);
+        LinearLayout renameOption = dialog.findViewById(R.id.aladmo_ll_Rename);
+        LinearLayout shareOption = dialog.findViewById(R.id.aladmo_ll_Share);
+        LinearLayout editOption = dialog.findViewById(R.id.aladmo_ll_Edit);
+        LinearLayout ocrOption = dialog.findViewById(R.id.aladmo_ll_OCR);
 
-        OCRlayout.setOnClickListener(new OcrOptionClickListener(this, dialog, positions));
+        ocrOption.setOnClickListener(new OcrOptionClickListener(this, dialog, position));
 
         // Only jpg images can be opened in the editor
-        String mpath = items.get(positions).file.getPath();
-        if(mpath.endsWith("jpg")) {
-            DashLayout.setVisibility(View.VISIBLE);
+        String path = items.get(position).file.getPath();
+        if(path.endsWith("jpg")) {
+            editOption.setVisibility(View.VISIBLE);
         }else {
-            DashLayout.setVisibility(View.GONE);
+            editOption.setVisibility(View.GONE);
         }
-        DashLayout.setOnClickListener(new SignatureClickListener(this, dialog, positions));
+        editOption.setOnClickListener(new SignatureClickListener(this, dialog, position));
 
         ImageView imgClose = dialog.findViewById(R.id.dladmo_img_Close);
         imgClose.setOnClickListener(new View.OnClickListener() {
@@ -209,18 +208,18 @@ public class ImageListFragment extends DocumentListHost implements SelectionList
             }
         });
 
-        txtfileName.setText(items.get(positions).file.getName());
-        EditLayout.setOnClickListener(new ViewOptionClickListener(this, dialog, positions));
+        txtfileName.setText(items.get(position).file.getName());
+        viewOption.setOnClickListener(new ViewOptionClickListener(this, dialog, position));
 
-        DeleteLayout.setOnClickListener(new DeleteFileListener(this, dialog, positions));
+        deleteOption.setOnClickListener(new DeleteFileListener(this, dialog, position));
 
-        RenameLayout.setOnClickListener(new RenameClickListener(this, dialog, positions));
+        renameOption.setOnClickListener(new RenameClickListener(this, dialog, position));
 
-        ShareLayout.setOnClickListener(new View.OnClickListener() {
+        shareOption.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 try {
-                    File file = new File(items.get(positions).file.toURI());
+                    File file = new File(items.get(position).file.toURI());
                     Intent share = new Intent(Intent.ACTION_SEND);
                     share.setType("application/file/*");
                     share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -236,15 +235,15 @@ public class ImageListFragment extends DocumentListHost implements SelectionList
     }
 
     @Override
-    public void setItemChecked(int i, boolean z) {
+    public void setItemChecked(int position, boolean checked) {
 
 
-        if (z && this.optionsLayout.getVisibility() == View.GONE) {
+        if (checked && this.optionsLayout.getVisibility() == View.GONE) {
             this.optionsLayout.setVisibility(View.VISIBLE);
-        } else if (!z && this.adapter.isSelectionEmpty()) {
+        } else if (!checked && this.adapter.isSelectionEmpty()) {
             this.optionsLayout.setVisibility(View.GONE);
         }
-        ((DocumentItem) this.items.get(i)).selected = z;
+        this.items.get(position).selected = checked;
 
         adapter.notifyDataSetChanged();
     }
