@@ -18,8 +18,8 @@ public class CheckLongClickListener implements View.OnLongClickListener
         public boolean onLongClick(View view) {
             // Sets the box to the opposite of the item's stored selection. Returning true consumes
             // the long press, so no click follows.
-            boolean b = !adapter.items.get(position).selected;
-            holder.checkBox.setChecked(b);
+            boolean checked = !adapter.items.get(position).selected;
+            holder.checkBox.setChecked(checked);
             return true;
         }
     }

@@ -36,8 +36,8 @@ public class LengthLimitedInput implements InputRule {
     }
 
     @Override
-    public CharSequence filter(CharSequence charSequence, int i, int i2, Spanned spanned, int i3, int i4) {
-        return (i2 <= 0 || (spanned.length() - i4) + i3 + i2 <= this.maxLength) ? null : "";
+    public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
+        return (end <= 0 || (dest.length() - dend) + dstart + end <= this.maxLength) ? null : "";
     }
 
     @Override
