@@ -63,16 +63,14 @@ public abstract class AppUtils {
         }
     }
 
-    public static boolean copyFile(File file, File file2, Context context) throws IOException {
-        if (file.exists()) {
-            String sourceMessage = "source " + file;
-            String destinationMessage = "des " + file2;
+    public static boolean copyFile(File source, File destination, Context context) throws IOException {
+        if (source.exists()) {
             FileOutputStream fileOutputStream = null;
             FileInputStream fileInputStream = null;
             try {
-                fileInputStream = new FileInputStream(file);
-                new File(String.valueOf(file2)).delete();
-                fileOutputStream = new FileOutputStream(file2);
+                fileInputStream = new FileInputStream(source);
+                new File(String.valueOf(destination)).delete();
+                fileOutputStream = new FileOutputStream(destination);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
                 if (fileInputStream != null) {
@@ -101,7 +99,7 @@ public abstract class AppUtils {
                 }
             }
             Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
-            intent.setData(Uri.fromFile(file2));
+            intent.setData(Uri.fromFile(destination));
             context.sendBroadcast(intent);
             return true;
         }
