@@ -45,7 +45,7 @@ public abstract class AppUtils {
         try {
             ((Activity) context).startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            Toast.makeText(context, " unable to find market app", 1).show();
+            Toast.makeText(context, " unable to find market app", Toast.LENGTH_LONG).show();
         }
     }
 
@@ -103,7 +103,7 @@ public abstract class AppUtils {
             context.sendBroadcast(intent);
             return true;
         }
-        Toast.makeText(context, "SourceFile is Missing", 0).show();
+        Toast.makeText(context, "SourceFile is Missing", Toast.LENGTH_SHORT).show();
         return false;
     }
 
@@ -120,20 +120,20 @@ public abstract class AppUtils {
         Bitmap bitmap;
         try {
             ExifInterface exifData = new ExifInterface(file.getAbsolutePath());
-            String orientation = exifData.getAttribute("Orientation");
-            int i = 0;
+            String orientation = exifData.getAttribute(ExifInterface.TAG_ORIENTATION);
+            int orientationValue = 0;
             if (orientation != null) {
                 try {
-                    i = Integer.parseInt(orientation);
+                    orientationValue = Integer.parseInt(orientation);
                 } catch (NumberFormatException e) {
                 }
             }
             Bitmap decodeFile = BitmapFactory.decodeFile(file.getAbsolutePath());
-            if (i == 3) {
+            if (orientationValue == ExifInterface.ORIENTATION_ROTATE_180) {
                 bitmap = rotateBitmap(decodeFile, 180.0f);
-            } else if (i == 6) {
+            } else if (orientationValue == ExifInterface.ORIENTATION_ROTATE_90) {
                 bitmap = rotateBitmap(decodeFile, 90.0f);
-            } else if (i != 8) {
+            } else if (orientationValue != ExifInterface.ORIENTATION_ROTATE_270) {
                 bitmap = decodeFile;
             } else {
                 bitmap = rotateBitmap(decodeFile, 270.0f);

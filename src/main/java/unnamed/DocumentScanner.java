@@ -165,10 +165,10 @@ public class DocumentScanner {
                     // Canny detector with low thresholds
                     Imgproc.Canny(out, canny, 10, 20);
                     // Dilate helps to remove potential holes between edge segments
-                    Imgproc.dilate(canny, canny, Mat.ones(new Size(3, 3), 0));
+                    Imgproc.dilate(canny, canny, Mat.ones(new Size(3, 3), CvType.CV_8U));
                 } else {
                     // Binarise at mid gray (l is 1 here)
-                    Imgproc.threshold(out, canny, l * 255 / 2, 255, 0);
+                    Imgproc.threshold(out, canny, l * 255 / 2, 255, Imgproc.THRESH_BINARY);
                 }
                 // Find contours and store them all as a list of 2D points
                 Imgproc.findContours(canny, contours, new Mat(), Imgproc.RETR_LIST, Imgproc.CHAIN_APPROX_SIMPLE);
@@ -182,8 +182,8 @@ public class DocumentScanner {
                     MatOfPoint2f approx = new MatOfPoint2f();
                     Imgproc.approxPolyDP(c2f, approx, peri * 0.02, true);
                     MatOfPoint test = new MatOfPoint();
-                    // Depth 4 is CV_32S. isContourConvex is given these integer points.
-                    approx.convertTo(test, 4);
+                    // isContourConvex is given these integer points.
+                    approx.convertTo(test, CvType.CV_32S);
                     boolean exit = true;
                     if (approx.rows() == 4) {
                         double area = Math.abs(Imgproc.contourArea(approx));

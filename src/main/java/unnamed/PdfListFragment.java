@@ -180,7 +180,7 @@ public class PdfListFragment extends DocumentListHost implements SelectionListen
 
                 }
                 if (flagBackupResult) {
-                    Toast.makeText(activity, "Backup File is Complete at:\n" + AppUtils.IMAGE_PATH_BACKUP, 1).show();
+                    Toast.makeText(activity, "Backup File is Complete at:\n" + AppUtils.IMAGE_PATH_BACKUP, Toast.LENGTH_LONG).show();
 
 
                 }
