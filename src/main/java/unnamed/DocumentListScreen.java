@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -64,19 +65,17 @@ public class DocumentListScreen
                 String path = AppUtils.IMAGE_PATH_BACKUP;
                 File directory = new File(path);
                 if (!directory.exists()) {
-                    boolean created = directory.mkdirs();
+                    directory.mkdirs();
                 }
                 boolean allCopied = !selectedFiles.isEmpty();
                 for (int i = 0; i < selectedFiles.size(); ++i) {
                     File file = selectedFiles.get(i);
                     String fileName = file.getName();
-                    file.getName();
                     try {
                         String newPath = path + "/" + fileName;
                         File newFile = new File(newPath);
-                        File srcFile = file;
                         // The message is shown only when every copy succeeds.
-                        allCopied = AppUtils.copyFile(srcFile, newFile, activity) && allCopied;
+                        allCopied = AppUtils.copyFile(file, newFile, activity) && allCopied;
                     } catch (IOException iOException) {
                         iOException.printStackTrace();
                         allCopied = false;
@@ -96,13 +95,10 @@ public class DocumentListScreen
             }
         } else {
             Dialog builderDialog = new Dialog(activity, com.karumi.dexter.R.style.Theme_AppCompat_Light_Dialog_Alert);
-            View view3 = ViewUtils.findDialogView(0,
+            Button cancelBtn = (Button) ViewUtils.findDialogView(0,
                     ViewUtils.setupDialog(builderDialog, 1, false, R.layout.dialog_layout_delete_confirmation),
                     builderDialog, R.id.dldc_btn_Cancel);
-            Button cancelBtn = (Button) view3;
-
-            View view2 = builderDialog.findViewById(R.id.dldc_btn_Delete);
-            Button dialogButton = (Button) view2;
+            Button dialogButton = builderDialog.findViewById(R.id.dldc_btn_Delete);
             DeleteFilesClickListener deleteListener = new DeleteFilesClickListener(this, builderDialog);
             dialogButton.setOnClickListener(deleteListener);
             DialogCloseListener cancelListener = new DialogCloseListener(this, builderDialog);
@@ -144,8 +140,7 @@ public class DocumentListScreen
         this.shareLayout = (LinearLayout) view.findViewById(R.id.fdl_ll_share);
         this.progressBar = (ProgressBar) view.findViewById(R.id.fdl_Progress);
         this.notFoundLayout = (ConstraintLayout) view.findViewById(R.id.fdl_cl_NotFound);
-        RecyclerView.LayoutManager layoutmanager1 = new LinearLayoutManager(this.activity);
-        this.documentList.setLayoutManager(layoutmanager1);
+        this.documentList.setLayoutManager(new LinearLayoutManager(this.activity));
         this.activity = this.requireActivity();
         this.dateFormat = new SimpleDateFormat("dd MMM yyyy hh:mm a");
         ListEventListener touchListener = new ListEventListener(this);
@@ -170,7 +165,7 @@ public class DocumentListScreen
     @Override
     public void showMoreOptions(int position) {
         Dialog dialog = new Dialog(this.activity, com.karumi.dexter.R.style.Theme_AppCompat_Light_Dialog_Alert);
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_layout_all_doc_more_option);
         TextView textView = (TextView) ViewUtils.findDialogView(0, dialog.getWindow(), dialog,
                 R.id.dladmo_tv_FileName);
