@@ -187,7 +187,7 @@ public class DocumentListScreen
         }
 
 
-        SignatureClickListener editListener = new SignatureClickListener(this, dialog, position);
+        EditOptionClickListener editListener = new EditOptionClickListener(this, dialog, position);
         editOption.setOnClickListener(editListener);
 
         DialogCloseListener closeListener = new DialogCloseListener(this, dialog);

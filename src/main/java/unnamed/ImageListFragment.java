@@ -198,7 +198,7 @@ public class ImageListFragment extends DocumentListHost implements SelectionList
         }else {
             editOption.setVisibility(View.GONE);
         }
-        editOption.setOnClickListener(new SignatureClickListener(this, dialog, position));
+        editOption.setOnClickListener(new EditOptionClickListener(this, dialog, position));
 
         ImageView imgClose = dialog.findViewById(R.id.dladmo_img_Close);
         imgClose.setOnClickListener(new View.OnClickListener() {

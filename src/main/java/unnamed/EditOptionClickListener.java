@@ -10,13 +10,17 @@ import com.talvaria.camerascanner.scanpro.activity.ActivityMySignature;
 
 import java.io.File;
 
-public class SignatureClickListener implements View.OnClickListener {
+/**
+ * "Edit" of a file's options: opens the image editor on the file once a signature is saved, else
+ * the signature screen.
+ */
+public class EditOptionClickListener implements View.OnClickListener {
 
     public final DocumentListHost host;
     public final Dialog dialog;
     public final int position;
 
-    public SignatureClickListener(DocumentListHost host, Dialog dialog, int position) {
+    public EditOptionClickListener(DocumentListHost host, Dialog dialog, int position) {
         this.host = host;
         this.dialog = dialog;
         this.position = position;
