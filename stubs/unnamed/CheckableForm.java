@@ -1,4 +1,4 @@
-// Stand-in for the form that ToggleCheckWatcher serves (the form itself is not in the first commit).
+// Stand-in for the form that ToggleCheckWatcher serves: the check box it flips.
 package unnamed;
 
 import android.widget.CheckBox;

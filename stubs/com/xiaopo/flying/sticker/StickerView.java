@@ -39,7 +39,7 @@ public class StickerView extends FrameLayout {
     public final PointF mid = new PointF();
     public boolean locked, constrained;
     public OnStickerOperationListener listener;
-    public DrawableSticker handling;
+    public DrawableSticker currentSticker;
     public StickerIcon currentIcon;
     public float downX, downY, oldDistance, oldRotation;
 
@@ -84,7 +84,7 @@ public class StickerView extends FrameLayout {
         sticker.drawMatrix.setScale(scale, scale);
         sticker.drawMatrix.postTranslate((getWidth() - sticker.getWidth() * scale) / 2f, (getHeight() - sticker.getHeight() * scale) / 2f);
         stickers.add(sticker);
-        handling = sticker;
+        currentSticker = sticker;
         if (listener != null) {
             listener.onStickerAdded(sticker);
         }
@@ -92,33 +92,33 @@ public class StickerView extends FrameLayout {
     }
 
     public void removeCurrentSticker() {
-        if (handling != null && stickers.remove(handling) && listener != null) {
-            listener.onStickerDeleted(handling);
+        if (currentSticker != null && stickers.remove(currentSticker) && listener != null) {
+            listener.onStickerDeleted(currentSticker);
         }
-        handling = null;
+        currentSticker = null;
         invalidate();
     }
 
     public void flipCurrentSticker() {
-        if (handling != null) {
-            handling.drawMatrix.preScale(-1f, 1f, handling.getWidth() / 2f, handling.getHeight() / 2f);
-            handling.flipX = !handling.flipX;
+        if (currentSticker != null) {
+            currentSticker.drawMatrix.preScale(-1f, 1f, currentSticker.getWidth() / 2f, currentSticker.getHeight() / 2f);
+            currentSticker.flipX = !currentSticker.flipX;
             invalidate();
         }
     }
 
     public void zoomAndRotateCurrentSticker(MotionEvent event) {
-        if (handling != null && oldDistance > 0) {
+        if (currentSticker != null && oldDistance > 0) {
             float scale = distance(event) / oldDistance;
-            handling.drawMatrix.set(downMatrix);
-            handling.drawMatrix.postScale(scale, scale, mid.x, mid.y);
-            handling.drawMatrix.postRotate(rotation(event) - oldRotation, mid.x, mid.y);
+            currentSticker.drawMatrix.set(downMatrix);
+            currentSticker.drawMatrix.postScale(scale, scale, mid.x, mid.y);
+            currentSticker.drawMatrix.postRotate(rotation(event) - oldRotation, mid.x, mid.y);
             invalidate();
         }
     }
 
     public Bitmap createBitmap() {
-        handling = null;
+        currentSticker = null;
         Bitmap bitmap = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_8888);
         draw(new Canvas(bitmap));
         return bitmap;
@@ -130,11 +130,11 @@ public class StickerView extends FrameLayout {
         for (DrawableSticker sticker : stickers) {
             sticker.draw(canvas);
         }
-        if (handling == null || locked) {
+        if (currentSticker == null || locked) {
             return;
         }
-        handling.fillCorners(corners);
-        handling.drawMatrix.mapPoints(mapped, corners);
+        currentSticker.fillCorners(corners);
+        currentSticker.drawMatrix.mapPoints(mapped, corners);
         canvas.drawLine(mapped[0], mapped[1], mapped[2], mapped[3], borderPaint);
         canvas.drawLine(mapped[0], mapped[1], mapped[4], mapped[5], borderPaint);
         canvas.drawLine(mapped[2], mapped[3], mapped[6], mapped[7], borderPaint);
@@ -154,7 +154,7 @@ public class StickerView extends FrameLayout {
                 downX = event.getX();
                 downY = event.getY();
                 currentIcon = null;
-                if (handling != null) {
+                if (currentSticker != null) {
                     for (StickerIcon icon : icons) {
                         if (icon.isHit(downX, downY)) {
                             currentIcon = icon;
@@ -162,16 +162,16 @@ public class StickerView extends FrameLayout {
                     }
                 }
                 if (currentIcon == null) {
-                    handling = null;
-                    for (int i = stickers.size() - 1; i >= 0 && handling == null; i--) {
+                    currentSticker = null;
+                    for (int i = stickers.size() - 1; i >= 0 && currentSticker == null; i--) {
                         if (stickers.get(i).contains(new float[]{downX, downY})) {
-                            handling = stickers.get(i);
+                            currentSticker = stickers.get(i);
                         }
                     }
                 }
-                if (handling != null) {
-                    downMatrix.set(handling.drawMatrix);
-                    handling.mapPoint(mid, new float[2], new float[2]);
+                if (currentSticker != null) {
+                    downMatrix.set(currentSticker.drawMatrix);
+                    currentSticker.mapPoint(mid, new float[2], new float[2]);
                     oldDistance = distance(event);
                     oldRotation = rotation(event);
                 }
@@ -179,13 +179,13 @@ public class StickerView extends FrameLayout {
                     currentIcon.iconEvent.onActionDown(this, event);
                 }
                 invalidate();
-                return handling != null;
+                return currentSticker != null;
             case MotionEvent.ACTION_MOVE:
                 if (currentIcon != null) {
                     currentIcon.iconEvent.onActionMove(this, event);
-                } else if (handling != null) {
-                    handling.drawMatrix.set(downMatrix);
-                    handling.drawMatrix.postTranslate(event.getX() - downX, event.getY() - downY);
+                } else if (currentSticker != null) {
+                    currentSticker.drawMatrix.set(downMatrix);
+                    currentSticker.drawMatrix.postTranslate(event.getX() - downX, event.getY() - downY);
                     if (constrained) {
                         constrainCurrentSticker();
                     }
@@ -205,10 +205,10 @@ public class StickerView extends FrameLayout {
     /** Keeps the centre of the selected sticker inside the view. */
     public void constrainCurrentSticker() {
         PointF center = new PointF();
-        handling.mapPoint(center, new float[2], new float[2]);
+        currentSticker.mapPoint(center, new float[2], new float[2]);
         float dx = Math.max(0, -center.x) - Math.max(0, center.x - getWidth());
         float dy = Math.max(0, -center.y) - Math.max(0, center.y - getHeight());
-        handling.drawMatrix.postTranslate(dx, dy);
+        currentSticker.drawMatrix.postTranslate(dx, dy);
     }
 
     public float distance(MotionEvent event) {
