@@ -18,16 +18,16 @@ public class RenameClickListener extends DocumentOptionsListener {
 
     @Override
     public void onClick(View view) {
-        this.dialog.dismiss();
-        Dialog dialog = new Dialog(this.host.activity, R.style.Theme_AppCompat_Light_Dialog_Alert);
+        dialog.dismiss();
+        Dialog renameDialog = new Dialog(this.host.activity, R.style.Theme_AppCompat_Light_Dialog_Alert);
         final EditText editText = (EditText) ViewUtils.findDialogView(0,
-                ViewUtils.setupDialog(dialog, 1, false, com.talvaria.camerascanner.scanpro.R.layout.dialog_layout_rename), dialog,
+                ViewUtils.setupDialog(renameDialog, 1, false, com.talvaria.camerascanner.scanpro.R.layout.dialog_layout_rename), renameDialog,
                 com.talvaria.camerascanner.scanpro.R.id.dlr_edit_Name);
-        Button button = (Button) dialog.findViewById(com.talvaria.camerascanner.scanpro.R.id.dlr_btn_Update);
-        ImageView closeView = (ImageView) dialog.findViewById(com.talvaria.camerascanner.scanpro.R.id.dlr_img_Close);
+        Button button = renameDialog.findViewById(com.talvaria.camerascanner.scanpro.R.id.dlr_btn_Update);
+        ImageView closeView = renameDialog.findViewById(com.talvaria.camerascanner.scanpro.R.id.dlr_img_Close);
         editText.setText(this.host.getFileName(this.host.items.get(this.position).file));
         editText.setSelection(editText.getText().toString().length());
-        closeView.setOnClickListener(new DialogCloseListener(this, dialog));
-        button.setOnClickListener(new RenameDocumentListener(this, dialog, editText));
+        closeView.setOnClickListener(new DialogCloseListener(this, renameDialog));
+        button.setOnClickListener(new RenameDocumentListener(this, renameDialog, editText));
     }
 }
