@@ -23,7 +23,7 @@ public class NativeAdLoadedCallback implements UnifiedNativeAd.OnUnifiedNativeAd
             activity.nativeAd.destroy();
         }
         activity.nativeAd = unifiedNativeAd;
-        FrameLayout frameLayout = (FrameLayout) activity.findViewById(R.id.fl_adplaceholder);
+        FrameLayout frameLayout = activity.findViewById(R.id.fl_adplaceholder);
         UnifiedNativeAdView adView = (UnifiedNativeAdView) activity.getLayoutInflater()
                 .inflate(R.layout.native_ad_admob_small, null);
         activity.populateAdView(unifiedNativeAd, adView);
