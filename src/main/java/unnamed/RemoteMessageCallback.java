@@ -3,6 +3,6 @@ package unnamed;
 import android.os.IInterface;
 import android.os.RemoteException;
 
-public interface RemoteCallback2 extends IInterface {
+public interface RemoteMessageCallback extends IInterface {
     void onMessage(String message) throws RemoteException;
 }

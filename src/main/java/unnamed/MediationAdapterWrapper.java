@@ -11,10 +11,10 @@ import com.google.android.gms.internal.ads.zzvp;
 
 import java.util.List;
 
-public final class AdManagerWrapper {
+public final class MediationAdapterWrapper {
     public final MediationAdapter delegate;
 
-    public AdManagerWrapper(MediationAdapter delegate) {
+    public MediationAdapterWrapper(MediationAdapter delegate) {
         this.delegate = delegate;
     }
 
