@@ -2,12 +2,12 @@ package unnamed;
 
 import java.util.Map;
 
-  public final class PlaybackStateListener implements EventListener {
+  public final class EngineStateListener implements EventListener {
         public final EngineHolder owner;
         public final EngineState state;
         public final EngineCallback callback;
     
-        public PlaybackStateListener(EngineHolder owner, EngineState state, EngineCallback callback) {
+        public EngineStateListener(EngineHolder owner, EngineState state, EngineCallback callback) {
             this.owner = owner;
             this.state = state;
             this.callback = callback;
