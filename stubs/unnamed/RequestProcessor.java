@@ -5,9 +5,9 @@ public class RequestProcessor {
     public final EventLogger logger;
     public final TaskScheduler scheduler;
     public final RequestConfig config;
-    public final ResponseHandler handler;
+    public final AdLoadFailureObserver handler;
 
-    public RequestProcessor(EventLogger logger, TaskScheduler scheduler, RequestConfig config, ResponseHandler handler) {
+    public RequestProcessor(EventLogger logger, TaskScheduler scheduler, RequestConfig config, AdLoadFailureObserver handler) {
         this.logger = logger;
         this.scheduler = scheduler;
         this.config = config;

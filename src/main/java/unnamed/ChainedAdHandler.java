@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicReference;
 /**
  * Forwards ad events to the listeners registered on the last handler of its chain.
  */
-public final class ChainedAdHandler extends AdClickListenerBase implements AdLoadedObserver, AdEventObserver, ResponseHandler, AdFailureObserver, AdResponseObserver, ChainableHandler {
+public final class ChainedAdHandler extends AdClickListenerBase implements AdLoadedObserver, AdEventObserver, AdLoadFailureObserver, AdFailureObserver, AdResponseObserver, ChainableHandler {
   /**
    * Listener slots are AtomicReferences, so they can be replaced from other threads while events
    * read them.
@@ -104,7 +104,7 @@ public final class ChainedAdHandler extends AdClickListenerBase implements AdLoa
   }
 
   @Override
-  public final void handleResponse(zzvc error) {
+  public final void onAdFailedToLoad(zzvc error) {
     ChainedAdHandler next = this;
     while (next.parent != null)
       next = next.parent;

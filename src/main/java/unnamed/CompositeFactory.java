@@ -8,13 +8,13 @@ public final class CompositeFactory implements Factory {
 
   public final Provider<RequestConfig> thirdProvider;
 
-  public final Provider<ResponseHandler> fourthProvider;
+  public final Provider<AdLoadFailureObserver> fourthProvider;
 
   public CompositeFactory(
       Provider<EventLogger> firstProvider,
       Provider<TaskScheduler> secondProvider,
       Provider<RequestConfig> thirdProvider,
-      Provider<ResponseHandler> fourthProvider) {
+      Provider<AdLoadFailureObserver> fourthProvider) {
 
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;

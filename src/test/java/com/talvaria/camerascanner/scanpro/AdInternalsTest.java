@@ -74,7 +74,7 @@ public class AdInternalsTest {
         });
 
         child.onAdClosed(); // the interstitial listener's RemoteException is only logged
-        child.handleResponse(new zzvc(3));
+        child.onAdFailedToLoad(new zzvc(3));
         child.onAdClicked();
         assertEquals(Arrays.asList("scene.onClose", "InterstitialListener.onAdClosed", "VideoListener.onVideoAdClosed",
                 "VideoListener.onVideoAdFailedToLoad[3]", "click"), calls);

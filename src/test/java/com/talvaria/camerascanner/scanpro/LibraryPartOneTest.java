@@ -139,7 +139,7 @@ public class LibraryPartOneTest {
         EventLogger logger = new EventLogger();
         TaskScheduler scheduler = new TaskScheduler();
         RequestConfig requestConfig = new RequestConfig();
-        ResponseHandler handler = response -> { };
+        AdLoadFailureObserver handler = error -> { };
         RequestProcessor processor = (RequestProcessor) new CompositeFactory(() -> logger, () -> scheduler, () -> requestConfig, () -> handler).get();
         assertSame(logger, processor.logger);
         assertSame(scheduler, processor.scheduler);
