@@ -28,7 +28,7 @@ public final class ChainedAdHandler extends AdClickListenerBase implements AdLoa
    */
   public ChainedAdHandler parent = null;
 
-  public final AtomicReference<ResponseInfoListener> rtbListener = new AtomicReference<>();
+  public final AtomicReference<ResponseInfoListener> responseInfoListener = new AtomicReference<>();
 
   public final AtomicReference<InterstitialListener> interstitialListener = new AtomicReference<>();
 
@@ -206,7 +206,7 @@ public final class ChainedAdHandler extends AdClickListenerBase implements AdLoa
     while (next.parent != null)
       next = next.parent;
 
-    ListUtils.callIfSet(next.rtbListener,
+    ListUtils.callIfSet(next.responseInfoListener,
         new ResponseInfoCall(data));
   }
 
