@@ -41,7 +41,7 @@ public final class NativeAdLayoutTask implements Runnable {
         boolean shouldUseMediaView = controller.mediaConfig.isMediaViewEnabled()
                 || controller.mediaConfig.isCustomMediaEnabled();
 
-        ViewGroup customMediaViewParent = null;
+        ViewGroup adChoicesContainer = null;
 
         if (shouldUseMediaView) {
             String[] containerIds = {"1098", "3011"};
@@ -50,13 +50,13 @@ public final class NativeAdLayoutTask implements Runnable {
                 View tempView = adViewHolder.getAssetView(containerId);
 
                 if (tempView != null && tempView instanceof ViewGroup) {
-                    customMediaViewParent = (ViewGroup) tempView;
+                    adChoicesContainer = (ViewGroup) tempView;
                     break;
                 }
             }
         }
 
-        boolean hasCustomMediaContainer = customMediaViewParent != null;
+        boolean hasAdChoicesContainer = adChoicesContainer != null;
         Context context = adViewHolder.getAdView().getContext();
 
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
@@ -64,55 +64,55 @@ public final class NativeAdLayoutTask implements Runnable {
                 ViewGroup.LayoutParams.WRAP_CONTENT
         );
 
-        View mediaView = null;
+        View adChoicesContent = null;
 
         if (controller.nativeAd.getAdChoicesContent() != null) {
-            mediaView = controller.nativeAd.getAdChoicesContent();
+            adChoicesContent = controller.nativeAd.getAdChoicesContent();
 
             zzadz adOptions = controller.adOptions;
-            if (adOptions != null && !hasCustomMediaContainer) {
+            if (adOptions != null && !hasAdChoicesContainer) {
                 NativeAdController.applyAdChoicesPlacement(layoutParams, adOptions.f);
-                mediaView.setLayoutParams(layoutParams);
+                adChoicesContent.setLayoutParams(layoutParams);
             }
 
         } else if (controller.nativeAd.getAdChoicesInfo() instanceof NativeAdData) {
             NativeAdData nativeCustomTemplateAd = (NativeAdData) controller.nativeAd.getAdChoicesInfo();
 
-            if (!hasCustomMediaContainer) {
+            if (!hasAdChoicesContainer) {
                 NativeAdController.applyAdChoicesPlacement(layoutParams, nativeCustomTemplateAd.adChoicesPlacement);
             }
 
-            mediaView = new zzadt(context, nativeCustomTemplateAd, layoutParams);
-            mediaView.setContentDescription(FlagsHolder.instance.flags.get(FlagKeys.ADCHOICES_CONTENT_DESCRIPTION));
+            adChoicesContent = new zzadt(context, nativeCustomTemplateAd, layoutParams);
+            adChoicesContent.setContentDescription(FlagsHolder.instance.flags.get(FlagKeys.ADCHOICES_CONTENT_DESCRIPTION));
 
         }
 
-        if (mediaView != null) {
-            ViewParent oldParent = mediaView.getParent();
+        if (adChoicesContent != null) {
+            ViewParent oldParent = adChoicesContent.getParent();
 
             if (oldParent instanceof ViewGroup) {
-                ((ViewGroup) oldParent).removeView(mediaView);
+                ((ViewGroup) oldParent).removeView(adChoicesContent);
             }
 
-            if (hasCustomMediaContainer) {
-                customMediaViewParent.removeAllViews();
-                customMediaViewParent.addView(mediaView);
+            if (hasAdChoicesContainer) {
+                adChoicesContainer.removeAllViews();
+                adChoicesContainer.addView(adChoicesContent);
             } else {
                 AdChoicesView adChoicesView = new AdChoicesView(adViewHolder.getAdView().getContext());
                 adChoicesView.setLayoutParams(new FrameLayout.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.MATCH_PARENT
                 ));
-                adChoicesView.addView(mediaView);
+                adChoicesView.addView(adChoicesContent);
 
-                FrameLayout nativeAdView = adViewHolder.getAdChoicesFrame();
+                FrameLayout adChoicesFrame = adViewHolder.getAdChoicesFrame();
 
-                if (nativeAdView != null) {
-                    nativeAdView.addView(adChoicesView);
+                if (adChoicesFrame != null) {
+                    adChoicesFrame.addView(adChoicesView);
                 }
 
             }
-            adViewHolder.registerViews(adViewHolder.getAssetViews(), mediaView, true);
+            adViewHolder.registerViews(adViewHolder.getAssetViews(), adChoicesContent, true);
         }
         ViewGroup customImageViewParent = null;
         for (String assetName : NativeAdAssets.imageAssetNames) {
