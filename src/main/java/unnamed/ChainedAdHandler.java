@@ -49,7 +49,7 @@ public final class ChainedAdHandler extends AdClickListenerBase implements AdLoa
       next = next.parent;
 
     ListUtils.callIfSet(next.videoListener,
-        (RemoteCallback<VideoListener>) VideoListener::onVideoAdOpened);
+        VideoListener::onVideoAdOpened);
   }
 
   @Override
@@ -67,7 +67,7 @@ public final class ChainedAdHandler extends AdClickListenerBase implements AdLoa
         InterstitialClosedCall.INSTANCE);
 
     ListUtils.callIfSet(next.videoListener,
-        (RemoteCallback<VideoListener>) VideoListener::onVideoAdClosed);
+        VideoListener::onVideoAdClosed);
   }
 
   @Override
@@ -79,7 +79,7 @@ public final class ChainedAdHandler extends AdClickListenerBase implements AdLoa
     ListUtils.callIfSet(next.interstitialListener,
         InterstitialLeftAppCall.INSTANCE);
     ListUtils.callIfSet(next.videoListener,
-        (RemoteCallback<VideoListener>) VideoListener::onVideoAdLeftApplication);
+        VideoListener::onVideoAdLeftApplication);
   }
 
   @Override
@@ -89,7 +89,7 @@ public final class ChainedAdHandler extends AdClickListenerBase implements AdLoa
       next = next.parent;
 
     ListUtils.callIfSet(next.videoListener,
-        (RemoteCallback<VideoListener>) VideoListener::onVideoStarted);
+        VideoListener::onVideoStarted);
   }
 
   @Override
@@ -99,7 +99,7 @@ public final class ChainedAdHandler extends AdClickListenerBase implements AdLoa
       parent.onAdClicked();
     else {
       ListUtils.callIfSet(adListener,
-          (RemoteCallback<AdClickListenerBase>) AdClickListenerBase::onAdClicked);
+          AdClickListenerBase::onAdClicked);
     }
   }
 
@@ -170,7 +170,7 @@ public final class ChainedAdHandler extends AdClickListenerBase implements AdLoa
       next = next.parent;
 
     ListUtils.callIfSet(next.rewardedListener, RewardedLoadedCall.INSTANCE);
-    ListUtils.callIfSet(next.videoListener, (RemoteCallback<VideoListener>) VideoListener::onVideoAdLoaded);
+    ListUtils.callIfSet(next.videoListener, VideoListener::onVideoAdLoaded);
   }
 
   @Override
@@ -179,7 +179,7 @@ public final class ChainedAdHandler extends AdClickListenerBase implements AdLoa
     while (next.parent != null)
       next = next.parent;
 
-    ListUtils.callIfSet(next.videoListener, (RemoteCallback<VideoListener>) VideoListener::onRewardedVideoCompleted);
+    ListUtils.callIfSet(next.videoListener, VideoListener::onRewardedVideoCompleted);
   }
 
   @Override
