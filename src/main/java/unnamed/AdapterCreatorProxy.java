@@ -39,7 +39,7 @@ public final class AdapterCreatorProxy extends RemoteBinderProxy implements Adap
 		request.writeString(className);
 		Parcel reply = transactAndRead(1, request);
 		IBinder binder = reply.readStrongBinder();
-		Object adapter = null;
+		MediationAdapter adapter = null;
 		// A null binder from the remote side yields a null adapter.
 		if (binder == null) {
 			adapter = null;
@@ -47,13 +47,13 @@ public final class AdapterCreatorProxy extends RemoteBinderProxy implements Adap
 			// In the same process, queryLocalInterface returns the real object. Otherwise the
 			// binder is wrapped in a proxy.
 			IInterface localInterface = binder.queryLocalInterface("com.google.android.gms.ads.internal.mediation.client.IMediationAdapter");
-			if ((localInterface instanceof MediationAdapter)) {
+			if (localInterface instanceof MediationAdapter) {
 				adapter = (MediationAdapter) localInterface;
 			} else {
 				adapter = new MediationAdapterProxy(binder);
 			}
 		}
 		reply.recycle();
-		return (MediationAdapter) adapter;
+		return adapter;
 	}
 }
