@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Map;
 
-public final class DispatchListener implements EventListener {
+public final class DispatchListener implements EventListener<EventSource> {
     public final EventDispatcher dispatcher;
 
     public DispatchListener(EventDispatcher eventDispatcher) {
@@ -10,9 +10,7 @@ public final class DispatchListener implements EventListener {
     }
 
     @Override
-    public final void onEvent(Object obj, Map map) {
-        EventDispatcher eventDispatcher = this.dispatcher;
-        EventSource source = (EventSource) obj;
-        eventDispatcher.handler.handleEvent();
+    public final void onEvent(EventSource source, Map map) {
+        this.dispatcher.handler.handleEvent();
     }
 }

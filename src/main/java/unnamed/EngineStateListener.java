@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Map;
 
-public final class EngineStateListener implements EventListener {
+public final class EngineStateListener implements EventListener<EngineResult> {
     public final EngineHolder owner;
     public final EngineState state;
     public final EngineCallback callback;
@@ -14,16 +14,14 @@ public final class EngineStateListener implements EventListener {
     }
 
     @Override
-    public final void onEvent(Object result, Map map) {
-        EngineResult engineResult = (EngineResult) result;
+    public final void onEvent(EngineResult result, Map map) {
         synchronized (owner.lock) {
             // Only acts when the status is neither -1 nor 1. The whole update runs under
             // owner.lock, so pendingCount, callbacks and activeState change together.
             if (!(state.getStatus() == -1 || state.getStatus() == 1)) {
                 owner.pendingCount = 0;
                 owner.callbacks.add(callback);
-                StateBase base = state;
-                FutureValues.of(base.target.registry.unregister(callback));
+                FutureValues.of(state.target.registry.unregister(callback));
                 owner.activeState = state;
                 Diagnostics.record();
             }
