@@ -30,7 +30,6 @@ public final class JsonRequestFunction<I, O> implements AsyncCall<I, O> {
 
     public final ResultFuture sendRequest(Object message, JsEngine contextApi) throws Exception {
         SettableResultFuture result = new SettableResultFuture<>();
-        IdUtil idGenerator = ServiceRegistry.instance.idUtil;
         String id = IdUtil.newRequestId();
         ResponseRegistry.instance.register(id, new ResponseCallback(this, result));
 

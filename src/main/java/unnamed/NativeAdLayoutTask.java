@@ -35,9 +35,6 @@ public final class NativeAdLayoutTask implements Runnable {
 
     @Override
     public final void run() {
-        NativeAdController controller = this.controller;
-        NativeAdViewWrapper adViewHolder = this.adViewHolder;
-
         boolean shouldUseMediaView = controller.mediaConfig.isMediaViewEnabled()
                 || controller.mediaConfig.isCustomMediaEnabled();
 

@@ -24,12 +24,6 @@ public final class PopupScrollListener implements ViewTreeObserver.OnScrollChang
 
     @Override
     public final void onScrollChanged() {
-        View anchorView = this.anchorView;
-        PopupViewProvider popupView = this.popupView;
-        String placement = this.placement;
-        WindowManager.LayoutParams layoutParams = this.layoutParams;
-        int offsetY = this.offsetY;
-        WindowManager windowManager = this.windowManager;
         Rect rect = new Rect();
         if (anchorView.getGlobalVisibleRect(rect) && popupView.getView().getWindowToken() != null) {
             if (!"1".equals(placement) && !"2".equals(placement)) {
