@@ -16,10 +16,10 @@ public final class ZzapnParcelCreator
     @Override
     public final Object createFromParcel(Parcel parcel)
     {
-        int third = 0;
+        int micro = 0;
         int end = ParcelHelper.validateHeader(parcel);
-        int first = 0;
-        int second = 0;
+        int major = 0;
+        int minor = 0;
         while (parcel.dataPosition() < end)
         {
             int header = parcel.readInt();
@@ -30,20 +30,20 @@ public final class ZzapnParcelCreator
                 break;
 
             case 1:
-                first = ParcelHelper.readInt(parcel, header);
+                major = ParcelHelper.readInt(parcel, header);
                 break;
 
             case 2:
-                second = ParcelHelper.readInt(parcel, header);
+                minor = ParcelHelper.readInt(parcel, header);
                 break;
 
             case 3:
-                third = ParcelHelper.readInt(parcel, header);
+                micro = ParcelHelper.readInt(parcel, header);
                 break;
             }
         }
         ParcelHelper.ensureAtEnd(parcel, end);
-        return new zzapn(first, second, third);
+        return new zzapn(major, minor, micro);
     }
 
     @Override
