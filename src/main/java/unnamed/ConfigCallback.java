@@ -6,8 +6,8 @@ public final class ConfigCallback implements ConfigResultCallback {
     public final EventDispatcher target;
     public final Map values;
 
-    public ConfigCallback(EventDispatcher who, Map values) {
-        this.target = who;
+    public ConfigCallback(EventDispatcher target, Map values) {
+        this.target = target;
         this.values = values;
     }
 

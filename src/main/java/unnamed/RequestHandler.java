@@ -4,7 +4,7 @@ import android.content.Context;
 
 public abstract interface RequestHandler {
   /**
-   * Handles request t in context c and reports the outcome through response.
+   * Handles the request in the given context and reports the outcome through response.
    */
-  public abstract void handle(Context c, String t, RequestResponse response);
+  public abstract void handle(Context context, String request, RequestResponse response);
 }
