@@ -33,7 +33,7 @@ public class AdLoaderHelper {
 
         @Override public void loadAd(zzvi request) {
             if (listener != null) {
-                listener.onAdFailedToLoad(new AdError(3, "No fill."));
+                listener.onAdFailedToLoad(new AdError(AdLoader.ERROR_CODE_NO_FILL, "No fill."));
             }
         }
 
