@@ -1,4 +1,4 @@
-// Stand-in for the libraries' shared checks and module helpers that the first commit calls through ListUtils.
+// Stand-in for the libraries' shared checks and module helpers called through ListUtils.
 package unnamed;
 
 import android.content.Context;
