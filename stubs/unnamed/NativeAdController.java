@@ -8,6 +8,8 @@ import com.google.android.gms.internal.ads.zzadz;
 
 import java.util.concurrent.Executor;
 
+import javax.inject.Provider;
+
 public abstract class NativeAdController {
     public final MediaConfig mediaConfig;
     public final NativeAdAssets nativeAd;

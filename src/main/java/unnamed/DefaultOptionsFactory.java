@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 public final class DefaultOptionsFactory implements Factory {
   public static DefaultOptionsFactory create() {
     return DefaultOptionsFactoryHolder.INSTANCE;

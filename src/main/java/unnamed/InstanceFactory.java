@@ -1,5 +1,8 @@
 package unnamed;
 
+import dagger.Lazy;
+import dagger.internal.Factory;
+
 public final class InstanceFactory<T> implements Factory<T>, Lazy<T> {
     public final T instance;
 

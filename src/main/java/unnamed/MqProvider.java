@@ -1,6 +1,10 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 import java.util.concurrent.Executor;
+
+import javax.inject.Provider;
 
 public final class MqProvider
     implements Factory

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 public final class NullValueSupplier implements Factory {
     public static NullValueSupplier of(ValueModule module) {
         return new NullValueSupplier(module);
