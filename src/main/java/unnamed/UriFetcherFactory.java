@@ -7,10 +7,10 @@ import android.net.Uri;
  *
  * @param <Data> The type of the data that will be retrieved from the uri.
  */
-public interface rk0<Data> {
+public interface UriFetcherFactory<Data> {
 
   /**
-   * Maps a uri to a qd0 carrying the same Data type.
+   * Maps a uri to a DataFetcher carrying the same Data type.
    */
-  qd0<Data> a(Uri uri);
+  DataFetcher<Data> build(Uri uri);
 }
