@@ -7,37 +7,34 @@ import androidx.transition.TransitionListenerAdapter;
 import java.util.ArrayList;
 
 public class TransitionCallback extends TransitionListenerAdapter {
-    public final FragmentTransitionImpl val$impl;
-    public final Object val$inMiddle;
-    public final ArrayList val$inMiddleViews;
-    public final Object val$inValue;
-    public final ArrayList val$inViews;
-    public final ArrayList val$outMiddleViews;
-    public final Object val$outValue;
+    public final FragmentTransitionImpl impl;
+    public final Object sharedElementTransition;
+    public final ArrayList exitingViews;
+    public final Object enterTransition;
+    public final ArrayList enteringViews;
+    public final ArrayList sharedElementViews;
+    public final Object exitTransition;
 
-    public TransitionCallback(FragmentTransitionImpl fvVar, Object obj, ArrayList arrayList, Object obj2, ArrayList arrayList2, Object obj3, ArrayList arrayList3) {
-        this.val$impl = fvVar;
-        this.val$inValue = obj;
-        this.val$inViews = arrayList;
-        this.val$outValue = obj2;
-        this.val$inMiddleViews = arrayList2;
-        this.val$inMiddle = obj3;
-        this.val$outMiddleViews = arrayList3;
+    public TransitionCallback(FragmentTransitionImpl impl, Object enterTransition, ArrayList enteringViews, Object exitTransition, ArrayList exitingViews, Object sharedElementTransition, ArrayList sharedElementViews) {
+        this.impl = impl;
+        this.enterTransition = enterTransition;
+        this.enteringViews = enteringViews;
+        this.exitTransition = exitTransition;
+        this.exitingViews = exitingViews;
+        this.sharedElementTransition = sharedElementTransition;
+        this.sharedElementViews = sharedElementViews;
     }
 
     @Override
     public void onTransitionStart(Transition transition) {
-        Object obj = this.val$inValue;
-        if (obj != null) {
-            this.val$impl.replaceTargets(obj, this.val$inViews, (ArrayList) null);
+        if (this.enterTransition != null) {
+            this.impl.replaceTargets(this.enterTransition, this.enteringViews, null);
         }
-        Object obj2 = this.val$outValue;
-        if (obj2 != null) {
-            this.val$impl.replaceTargets(obj2, this.val$inMiddleViews, (ArrayList) null);
+        if (this.exitTransition != null) {
+            this.impl.replaceTargets(this.exitTransition, this.exitingViews, null);
         }
-        Object obj3 = this.val$inMiddle;
-        if (obj3 != null) {
-            this.val$impl.replaceTargets(obj3, this.val$outMiddleViews, (ArrayList) null);
+        if (this.sharedElementTransition != null) {
+            this.impl.replaceTargets(this.sharedElementTransition, this.sharedElementViews, null);
         }
     }
 
