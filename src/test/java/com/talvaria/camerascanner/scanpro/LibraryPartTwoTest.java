@@ -127,14 +127,14 @@ public class LibraryPartTwoTest {
         zzhs high = new zzhs(300, -1, -1, 0);
         zzhs mid = new zzhs(200, -1, -1, 0);
         FormatGroup group = new FormatGroup(low, high, mid);
-        TrackGroup selection = new TrackGroup(group, 0, 1, 2) {};
+        BaseTrackChoice selection = new BaseTrackChoice(group, 0, 1, 2) {};
         assertEquals(3, selection.getLength());
         assertSame(high, selection.getFormat(0));
         assertSame(low, selection.getFormat(2));
         assertArrayEquals(new int[] {1, 2, 0}, selection.trackIndices);
-        TrackGroup same = new TrackGroup(group, 2, 1, 0) {};
+        BaseTrackChoice same = new BaseTrackChoice(group, 2, 1, 0) {};
         assertEquals(selection.hashCode(), same.hashCode());
-        assertThrows(IllegalArgumentException.class, () -> new TrackGroup(group) {});
+        assertThrows(IllegalArgumentException.class, () -> new BaseTrackChoice(group) {});
     }
 
     @Test

@@ -7,7 +7,7 @@ import java.util.Arrays;
 /**
  * A selection of tracks from a format group; the selected formats are kept sorted.
  */
-public abstract class TrackGroup {
+public abstract class BaseTrackChoice {
 
   public int cachedHash;
   public final FormatGroup trackGroup;
@@ -15,7 +15,7 @@ public abstract class TrackGroup {
   public final zzhs[] formats;
   public final int[] trackIndices;
 
-  public TrackGroup(FormatGroup _trackGroup, int... tracks)
+  public BaseTrackChoice(FormatGroup _trackGroup, int... tracks)
   {
     boolean bool = true;
     int i = tracks.length;
@@ -45,7 +45,6 @@ public abstract class TrackGroup {
       }
       trackIndices[i] = index;
     }
-    long[] times = new long[length];
   }
 
   /**
@@ -81,7 +80,7 @@ public abstract class TrackGroup {
     if ((obj == null) || (getClass() != obj.getClass())) {
       return false;
     }
-    TrackGroup other = (TrackGroup)obj;
+    BaseTrackChoice other = (BaseTrackChoice)obj;
     return (trackGroup == other.trackGroup) && (Arrays.equals(trackIndices, other.trackIndices));
   }
 }
