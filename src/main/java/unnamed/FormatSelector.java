@@ -12,11 +12,11 @@ import java.util.Map;
 
 public abstract class FormatSelector {
 
-    public final SparseArray<Map<TrackGroupList, TrackOverride>> cachedPlans = new SparseArray<>();
+    public final SparseArray<Map<TrackGroupList, TrackOverride>> selectionOverrides = new SparseArray<>();
     public final SparseBooleanArray disabledSlots = new SparseBooleanArray();
-    public TrackSelectorListener selector;
+    public TrackSelectorListener listener;
 
-    public final SelectorResult self(
+    public final SelectorResult selectTracks(
             RendererHandle[] renderers,
             TrackGroupList groups)
             throws PlayerException {
@@ -355,7 +355,7 @@ public abstract class FormatSelector {
                 definitions[rendererIndex] = null;
             } else {
                 TrackGroupList rendererTrackGroup = rendererTrackGroupArrays[rendererIndex];
-                Map<TrackGroupList, TrackOverride> overrides = this.cachedPlans.get(rendererIndex);
+                Map<TrackGroupList, TrackOverride> overrides = this.selectionOverrides.get(rendererIndex);
                 if ((overrides == null ? null : overrides.get(rendererTrackGroup)) != null) {
                     throw new NoSuchMethodError();
                 }
@@ -375,7 +375,7 @@ public abstract class FormatSelector {
         return new SelectorResult(groups, new TrackChoiceArray(definitions), additionalInfo, rendererSupports);
     }
 
-    public final void setActive(Object info) {
+    public final void onSelectionActivated(Object info) {
         RendererMappingInfo additionalInfo = (RendererMappingInfo) info;
     }
 

@@ -91,20 +91,20 @@ public class LibraryPartTwoAndroidTest {
         RendererHandle[] renderers = {renderer(2), renderer(1)};
         DefaultFormatSelector selector = new DefaultFormatSelector();
 
-        SelectorResult result = selector.self(renderers, groups);
+        SelectorResult result = selector.selectTracks(renderers, groups);
         assertSame(full, result.selections.choices[0].getFormat(0));
         assertSame(defaultAudio, result.selections.choices[1].getFormat(0));
 
         // Past the size limit the largest track within it wins; a small viewport keeps the track that fills it.
         selector.parametersRef.get().maxVideoWidth = 1280;
-        assertSame(hd, selector.self(renderers, groups).selections.choices[0].getFormat(0));
+        assertSame(hd, selector.selectTracks(renderers, groups).selections.choices[0].getFormat(0));
         selector.parametersRef.get().maxVideoWidth = Integer.MAX_VALUE;
         selector.parametersRef.get().viewportWidth = 640;
         selector.parametersRef.get().viewportHeight = 360;
-        assertSame(small, selector.self(renderers, groups).selections.choices[0].getFormat(0));
+        assertSame(small, selector.selectTracks(renderers, groups).selections.choices[0].getFormat(0));
 
         selector.disabledSlots.put(1, true);
-        assertNull(selector.self(renderers, groups).selections.choices[1]);
+        assertNull(selector.selectTracks(renderers, groups).selections.choices[1]);
     }
 
     @Test
