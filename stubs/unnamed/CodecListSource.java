@@ -9,8 +9,8 @@ public interface CodecListSource {
     MediaCodecInfo getCodecInfoAt(int index);
 
     /** Whether secure decoders must be asked for explicitly. */
-    boolean clear();
+    boolean secureDecodersExplicit();
 
     /** Whether the capabilities allow secure playback. */
-    boolean importantForAccessibility(String mimeType, MediaCodecInfo.CodecCapabilities capabilities);
+    boolean isSecurePlaybackSupported(String mimeType, MediaCodecInfo.CodecCapabilities capabilities);
 }

@@ -7,11 +7,11 @@ import android.media.MediaCodecList;
 @TargetApi(21)
 public final class MediaCodecListProvider implements CodecListSource {
 	
-    public final int secure;
+    public final int codecKind;
     public MediaCodecInfo[] codecInfos;
 	
     @Override
-    public final boolean importantForAccessibility(String mimeType, MediaCodecInfo.CodecCapabilities capabilities) {
+    public final boolean isSecurePlaybackSupported(String mimeType, MediaCodecInfo.CodecCapabilities capabilities) {
 		// Answers from the capabilities alone; mimeType is not consulted.
 		return capabilities.isFeatureSupported("secure-playback");
 	}
@@ -21,7 +21,7 @@ public final class MediaCodecListProvider implements CodecListSource {
 	public final int getCodecCount() {
         // The codec list is built on the first call to either accessor and reused afterwards.
         if (this.codecInfos == null) {
-            this.codecInfos = new MediaCodecList(this.secure).getCodecInfos();
+            this.codecInfos = new MediaCodecList(this.codecKind).getCodecInfos();
         }
         return this.codecInfos.length;
 		
@@ -30,19 +30,18 @@ public final class MediaCodecListProvider implements CodecListSource {
 	@Override
 	public final MediaCodecInfo getCodecInfoAt(int index) {
 		if (this.codecInfos == null) {
-			this.codecInfos = new MediaCodecList(this.secure).getCodecInfos();
+			this.codecInfos = new MediaCodecList(this.codecKind).getCodecInfos();
 		}
 		return this.codecInfos[index];
 	}
 
 	@Override
-	public final boolean clear() {
+	public final boolean secureDecodersExplicit() {
 		return true;
 	}
 
 	public MediaCodecListProvider(boolean secure) {
-		// MediaCodecList takes a kind: 1 is ALL_CODECS, 0 is REGULAR_CODECS.
-		this.secure = secure ? 1 : 0;
+		this.codecKind = secure ? MediaCodecList.ALL_CODECS : MediaCodecList.REGULAR_CODECS;
 	}
 
 }

@@ -116,7 +116,7 @@ public class LibraryPartTwoAndroidTest {
         MediaCodecListProvider codecs = new MediaCodecListProvider(false);
         assertEquals(1, codecs.getCodecCount());
         assertEquals("test.aac.decoder", codecs.getCodecInfoAt(0).getName());
-        assertFalse(codecs.importantForAccessibility("audio/mp4a-latm", capabilities));
+        assertFalse(codecs.isSecurePlaybackSupported("audio/mp4a-latm", capabilities));
 
         ChoreographerHolder holder = ChoreographerHolder.INSTANCE;
         holder.handler.sendEmptyMessage(1);
