@@ -1,4 +1,4 @@
-// Stand-in for the instance that InstanceFactory2 provides.
+// Stand-in for the instance that ProvidedInstanceFactory provides.
 package unnamed;
 
 public class ProvidedInstance {

@@ -103,8 +103,8 @@ public class LibraryPartOneTest {
         assertSame(source, ((SourceComponent) new SourceComponentFactory(() -> source).get()).module);
         assertEquals("x", new InstanceFactory<>("x").get());
         ProvidedInstance instance = new ProvidedInstance();
-        assertSame(instance, InstanceFactory2.create(instance).get());
-        assertThrows(NullPointerException.class, () -> InstanceFactory2.create(null).get());
+        assertSame(instance, ProvidedInstanceFactory.create(instance).get());
+        assertThrows(NullPointerException.class, () -> ProvidedInstanceFactory.create(null).get());
 
         ContextHolder context = new ContextHolder();
         ClockSource clock = new ClockSource();

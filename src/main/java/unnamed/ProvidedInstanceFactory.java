@@ -2,10 +2,10 @@ package unnamed;
 
 import dagger.internal.Factory;
 
-public final class InstanceFactory2 implements Factory {
+public final class ProvidedInstanceFactory implements Factory {
   public final ProvidedInstance instance;
 
-  public InstanceFactory2(ProvidedInstance instance) {
+  public ProvidedInstanceFactory(ProvidedInstance instance) {
     this.instance = instance;
   }
 
@@ -19,7 +19,7 @@ public final class InstanceFactory2 implements Factory {
     return instance;
   }
 
-  public static InstanceFactory2 create(ProvidedInstance instance) {
-    return new InstanceFactory2(instance);
+  public static ProvidedInstanceFactory create(ProvidedInstance instance) {
+    return new ProvidedInstanceFactory(instance);
   }
 }
