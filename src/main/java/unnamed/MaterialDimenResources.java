@@ -6,7 +6,7 @@ package unnamed;
  * the old number until they are recompiled too. Being constant variables, the fields can also
  * serve as switch case labels.
  */
-public abstract class DimenResources2 {
+public abstract class MaterialDimenResources {
 	
 	/**
 	 * This is the lowest value in the class: 0x7f060301 = 2130706432 + 393216 + 769 = 2131100417
