@@ -10,21 +10,21 @@ import androidx.transition.R;
 
 public class TransformAnimationListener extends AnimatorListenerAdapter {
     public final View view;
-    public final Matrix startMatrix;
+    public final Matrix endMatrix;
     public final boolean useTransform;
-    public final ViewTransforms transformListener;
-    public final Matrix parentListener;
+    public final ViewTransforms transforms;
+    public final Matrix animationMatrix;
     public final ChangeTransform transform;
     public Matrix currentMatrix = new Matrix();
     public boolean canceled;
 
-    public TransformAnimationListener(ChangeTransform transform, boolean useTransform, Matrix startMatrix, View view, ViewTransforms transformListener, Matrix parentListener) {
+    public TransformAnimationListener(ChangeTransform transform, boolean useTransform, Matrix endMatrix, View view, ViewTransforms transforms, Matrix animationMatrix) {
         this.transform = transform;
         this.useTransform = useTransform;
-        this.startMatrix = startMatrix;
+        this.endMatrix = endMatrix;
         this.view = view;
-        this.transformListener = transformListener;
-        this.parentListener = parentListener;
+        this.transforms = transforms;
+        this.animationMatrix = animationMatrix;
     }
 
     @Override
@@ -36,24 +36,23 @@ public class TransformAnimationListener extends AnimatorListenerAdapter {
     public void onAnimationEnd(Animator animation) {
         if (!canceled) {
             if (useTransform && transform.getReparentWithOverlay()) {
-                currentMatrix.set(startMatrix);
+                currentMatrix.set(endMatrix);
                 view.setTag(R.id.transition_transform, currentMatrix);
-                transformListener.restore(view);
+                transforms.restore(view);
             } else {
                 view.setTag(R.id.transition_transform, null);
                 view.setTag(R.id.parent_matrix, null);
             }
         }
         ViewAlphaUtils.impl.setAnimationMatrix(view, null);
-        transformListener.restore(view);
+        transforms.restore(view);
     }
 
     @Override
     public void onAnimationPause(Animator animation) {
-        Matrix currentMatrix = parentListener;
-        this.currentMatrix.set(currentMatrix);
+        this.currentMatrix.set(animationMatrix);
         view.setTag(R.id.transition_transform, this.currentMatrix);
-        transformListener.restore(view);
+        transforms.restore(view);
     }
 
     @Override

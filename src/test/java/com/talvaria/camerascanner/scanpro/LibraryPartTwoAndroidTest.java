@@ -231,22 +231,22 @@ public class LibraryPartTwoAndroidTest {
         ViewTransforms transforms = new ViewTransforms(view);
         view.setTranslationX(50);
         view.setScaleX(2);
-        Matrix start = new Matrix();
-        start.setTranslate(3, 4);
+        Matrix end = new Matrix();
+        end.setTranslate(3, 4);
         Matrix running = new Matrix();
         running.setScale(2, 2);
-        TransformAnimationListener listener = new TransformAnimationListener(new ChangeTransform(), true, start, view, transforms, running);
+        TransformAnimationListener listener = new TransformAnimationListener(new ChangeTransform(), true, end, view, transforms, running);
         listener.onAnimationPause(null);
         assertEquals(running, view.getTag(R.id.transition_transform));
         listener.onAnimationResume(null);
         assertEquals(0, view.getTranslationX(), 0f);
         assertEquals(1, view.getScaleX(), 0f);
         listener.onAnimationEnd(null);
-        assertEquals(start, view.getTag(R.id.transition_transform));
+        assertEquals(end, view.getTag(R.id.transition_transform));
         assertEquals(5, view.getTranslationX(), 0f);
 
         view.setTag(R.id.parent_matrix, new Matrix());
-        new TransformAnimationListener(new ChangeTransform(), false, start, view, transforms, running).onAnimationEnd(null);
+        new TransformAnimationListener(new ChangeTransform(), false, end, view, transforms, running).onAnimationEnd(null);
         assertNull(view.getTag(R.id.transition_transform));
         assertNull(view.getTag(R.id.parent_matrix));
     }
