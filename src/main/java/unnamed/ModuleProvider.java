@@ -6,21 +6,21 @@ import javax.inject.Provider;
 public final class ModuleProvider
     implements Factory {
   public final Provider<ContextHolder> contextProvider;
-  public final Provider<ClockSource> configProvider;
+  public final Provider<ClockSource> clockProvider;
 
   public ModuleProvider(Provider<ContextHolder> contextProvider,
-                        Provider<ClockSource> configProvider) {
+                        Provider<ClockSource> clockProvider) {
     this.contextProvider = contextProvider;
-    this.configProvider = configProvider;
+    this.clockProvider = clockProvider;
   }
 
   @Override
   public final Object get() {
     // Both providers are queried on every call, and a new ModuleInstance is built each time.
     ContextHolder contextHolder = this.contextProvider.get();
-    ClockSource configuration = this.configProvider.get();
+    ClockSource clock = this.clockProvider.get();
     ModuleInstance moduleInstance = new ModuleInstance<>(contextHolder,
-        Constants.longValueFlag.get().longValue(), configuration);
+        Constants.longValueFlag.get().longValue(), clock);
     // Rejects a null result, since this provider method is non-nullable.
     ListUtils.checkNotNull(moduleInstance, "Cannot return null from a non-@Nullable @Provides method");
     return moduleInstance;

@@ -8,27 +8,27 @@ import javax.inject.Provider;
 
 public final class SessionProviderFactory implements Factory {
     public final Provider<Context> contextProvider;
-    public final Provider<ChainedAdHandler> settingsProvider;
-    public final Provider<ResourceData> configProvider;
-    public final Provider<SettingsData> sessionStateProvider;
+    public final Provider<ChainedAdHandler> handlerProvider;
+    public final Provider<ResourceData> resourcesProvider;
+    public final Provider<SettingsData> settingsProvider;
     public final Provider<String> stringProvider;
 
-    public SessionProviderFactory(Provider<String> s, Provider<SettingsData> sessionState, Provider<Context> context, Provider<ChainedAdHandler> settings, Provider<ResourceData> config) {
-        this.stringProvider = s;
-        this.sessionStateProvider = sessionState;
-        this.contextProvider = context;
+    public SessionProviderFactory(Provider<String> strings, Provider<SettingsData> settings, Provider<Context> context, Provider<ChainedAdHandler> handler, Provider<ResourceData> resources) {
+        this.stringProvider = strings;
         this.settingsProvider = settings;
-        this.configProvider = config;
+        this.contextProvider = context;
+        this.handlerProvider = handler;
+        this.resourcesProvider = resources;
     }
 
     @Override
     public final Object get() {
         return new SessionState(
                 stringProvider.get(),
-                sessionStateProvider.get(),
-                contextProvider.get(),
                 settingsProvider.get(),
-                configProvider.get()
+                contextProvider.get(),
+                handlerProvider.get(),
+                resourcesProvider.get()
         );
     }
 }
