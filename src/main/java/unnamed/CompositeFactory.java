@@ -5,30 +5,30 @@ import javax.inject.Provider;
 
 public final class CompositeFactory implements Factory {
 
-  public final Provider<EventLogger> firstProvider;
+  public final Provider<EventLogger> loggerProvider;
 
-  public final Provider<TaskScheduler> secondProvider;
+  public final Provider<TaskScheduler> schedulerProvider;
 
-  public final Provider<RequestConfig> thirdProvider;
+  public final Provider<RequestConfig> configProvider;
 
-  public final Provider<AdLoadFailureObserver> fourthProvider;
+  public final Provider<AdLoadFailureObserver> failureObserverProvider;
 
   public CompositeFactory(
-      Provider<EventLogger> firstProvider,
-      Provider<TaskScheduler> secondProvider,
-      Provider<RequestConfig> thirdProvider,
-      Provider<AdLoadFailureObserver> fourthProvider) {
+      Provider<EventLogger> loggerProvider,
+      Provider<TaskScheduler> schedulerProvider,
+      Provider<RequestConfig> configProvider,
+      Provider<AdLoadFailureObserver> failureObserverProvider) {
 
-    this.firstProvider = firstProvider;
-    this.secondProvider = secondProvider;
-    this.thirdProvider = thirdProvider;
-    this.fourthProvider = fourthProvider;
+    this.loggerProvider = loggerProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.configProvider = configProvider;
+    this.failureObserverProvider = failureObserverProvider;
   }
 
   @Override
   public final Object get() {
     return new RequestProcessor(
-        firstProvider.get(), secondProvider.get(), thirdProvider.get(), fourthProvider.get());
+        loggerProvider.get(), schedulerProvider.get(), configProvider.get(), failureObserverProvider.get());
   }
 
 }

@@ -9,23 +9,23 @@ import javax.inject.Provider;
 public final class ServiceFactory implements Factory {
   public final Provider<Context> contextProvider;
 
-  public final Provider<ServiceConfig> firstProvider;
+  public final Provider<ServiceConfig> configProvider;
 
-  public final Provider<ServiceExecutor> secondProvider;
+  public final Provider<ServiceExecutor> executorProvider;
 
   public ServiceFactory(
       Provider<Context> contextProvider,
-      Provider<ServiceConfig> firstProvider,
-      Provider<ServiceExecutor> secondProvider) {
+      Provider<ServiceConfig> configProvider,
+      Provider<ServiceExecutor> executorProvider) {
 
     this.contextProvider = contextProvider;
-    this.firstProvider = firstProvider;
-    this.secondProvider = secondProvider;
+    this.configProvider = configProvider;
+    this.executorProvider = executorProvider;
   }
 
   @Override
   public final Object get() {
-    ConfiguredService instance = ListUtils.provideService(contextProvider.get(), firstProvider.get(), secondProvider.get());
+    ConfiguredService instance = ListUtils.provideService(contextProvider.get(), configProvider.get(), executorProvider.get());
     ListUtils.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
     return instance;
   }
