@@ -36,11 +36,11 @@ public final class SmallSortedMap extends AbstractMap {
      * Removes the array entry and pulls the smallest overflow entry into the array. Appending it
      * at the end keeps the array sorted because overflow keys are all larger.
      */
-    private final Object setValueForKey(int index) {
+    private final Object removeAndPullOverflow(int index) {
         throwIfImmutable();
         Object removedValue = this.entryList.remove(index).value;
         if (!this.overflowEntries.isEmpty()) {
-            Iterator iterator = getOverflowMapForRemove().entrySet().iterator();
+            Iterator iterator = getOverflowEntriesMutable().entrySet().iterator();
             Map.Entry overflowEntry = (Map.Entry) iterator.next();
             SortedMapEntry movedEntry = new SortedMapEntry(this, (Comparable) overflowEntry.getKey(), overflowEntry.getValue());
             this.entryList.add(movedEntry);
@@ -82,7 +82,7 @@ public final class SmallSortedMap extends AbstractMap {
 		return (binarySearch(comparableKey) >= 0) || (this.overflowEntries.containsKey(comparableKey));
 	}
 
-	public final SortedMap getOverflowMapForRemove() {
+	public final SortedMap getOverflowEntriesMutable() {
 		checkMutable();
 		// Switch to a sorted map the first time overflow entries are written
 		if (this.overflowEntries.isEmpty() && !(this.overflowEntries instanceof TreeMap)) {
@@ -194,7 +194,7 @@ public final class SmallSortedMap extends AbstractMap {
 			// An insertion point at maxArraySize or beyond means the key is larger than every
 			// array key in a full array, so it belongs in overflow.
 			if (j >= this.maxArraySize) {
-				return getOverflowMapForRemove().put(key, value);
+				return getOverflowEntriesMutable().put(key, value);
 			}
 			int k = this.entryList.size();
 			int l = this.maxArraySize;
@@ -202,7 +202,7 @@ public final class SmallSortedMap extends AbstractMap {
 			// the ordering rule.
 			if (k == l) {
 				SortedMapEntry evictedEntry = this.entryList.remove(-1 + this.maxArraySize);
-				getOverflowMapForRemove().put(evictedEntry.key, evictedEntry.value);
+				getOverflowEntriesMutable().put(evictedEntry.key, evictedEntry.value);
 			}
 			SortedMapEntry newEntry = new SortedMapEntry(this, key, value);
 			this.entryList.add(j, newEntry);
@@ -238,7 +238,7 @@ public final class SmallSortedMap extends AbstractMap {
 	}
 
 	public final Object removeArrayEntryAt(int index) {
-		return setValueForKey(index);
+		return removeAndPullOverflow(index);
 	}
 
 	// Returns the index of the key, or -(insertion point + 1) when absent
