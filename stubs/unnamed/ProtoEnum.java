@@ -1,4 +1,4 @@
-// Stand-in for a protobuf-lite enum of ProtoMessage, ProtoMessage2 and ProtoMessageTwo, with its verifier.
+// Stand-in for a protobuf-lite enum of ProtoMessage, EnumFlagMessage and ScanConfigPairMessage, with its verifier.
 package unnamed;
 
 /** Its values are not in the first commit. */

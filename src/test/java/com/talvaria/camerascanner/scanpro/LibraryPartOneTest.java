@@ -21,7 +21,7 @@ public class LibraryPartOneTest {
     @Test
     public void messagesAnswerEachMethodIndexAndRegisterTheirDefaults() {
         LiteMessage<?, ?>[] defaults = {ConfigMessage.defaultInstance, ConfigProto.DEFAULT_INSTANCE,
-                ProtoMessage.DEFAULT_INSTANCE, ProtoMessage2.defaultInstance, ProtoMessageTwo.DEFAULT_INSTANCE,
+                ProtoMessage.DEFAULT_INSTANCE, EnumFlagMessage.defaultInstance, ScanConfigPairMessage.DEFAULT_INSTANCE,
                 ScanConfig.defaultInstance, ScanConfig.PageOptions.defaultInstance, ScanOptionsMessage.defaultInstance,
                 ScanResultMessage.defaultInstance, ScanSession.defaultInstance, ScanSession.ScanPage.defaultInstance,
                 SettingsProto.DEFAULT_INSTANCE};
@@ -47,7 +47,7 @@ public class LibraryPartOneTest {
         assertSame(ScanModeVerifier.INSTANCE, objects[2]);
         // a new message starts with its repeated field set to the empty list
         assertSame(ProtoListImpl.EMPTY, new ProtoMessage().zze);
-        assertSame(ProtoListImpl.EMPTY, new ProtoMessageTwo().zzf);
+        assertSame(ProtoListImpl.EMPTY, new ScanConfigPairMessage().zzf);
     }
 
     @Test

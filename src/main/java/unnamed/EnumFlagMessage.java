@@ -1,23 +1,23 @@
 package unnamed;
 
-public final class ProtoMessage2 extends LiteMessage<ProtoMessage2, ProtoMessage2.Builder> implements LiteMessageOrBuilder {
-    public final static ProtoMessage2 defaultInstance;
-    public static volatile MessageParser<ProtoMessage2> defaultParser;
+public final class EnumFlagMessage extends LiteMessage<EnumFlagMessage, EnumFlagMessage.Builder> implements LiteMessageOrBuilder {
+    public final static EnumFlagMessage defaultInstance;
+    public static volatile MessageParser<EnumFlagMessage> defaultParser;
     public int bitField;
     public int intValue;
     public boolean boolValue;
 
     static {
-        ProtoMessage2 instance = new ProtoMessage2();
+        EnumFlagMessage instance = new EnumFlagMessage();
         defaultInstance = instance;
-        LiteMessage.defaultInstanceMap.put(ProtoMessage2.class, instance);
+        LiteMessage.defaultInstanceMap.put(EnumFlagMessage.class, instance);
     }
 
     @Override
     public final Object dispatch(int op, Object param, Object extra) {
         switch (MethodSwitchMap.methodOrdinals[op - 1]) {
             case 1: {
-                return new ProtoMessage2();
+                return new EnumFlagMessage();
             }
             case 2: {
                 return new Builder(null);
@@ -25,7 +25,7 @@ public final class ProtoMessage2 extends LiteMessage<ProtoMessage2, ProtoMessage
             case 3: {
                 Object[] c = new Object[]{"", "", ProtoEnum.Verifier.instance(), ""};
                 final String str = "";
-                final ProtoMessage2 instance = defaultInstance;
+                final EnumFlagMessage instance = defaultInstance;
                 Object info = new MessageSchemaInfo(instance, str, c);
                 return  info;
             }
@@ -33,7 +33,7 @@ public final class ProtoMessage2 extends LiteMessage<ProtoMessage2, ProtoMessage
                 return defaultInstance;
             }
             case 5: {
-                synchronized (ProtoMessage2.class) {
+                synchronized (EnumFlagMessage.class) {
                     return new LiteMessage.DefaultParser<>(defaultInstance);
                 }
             }
@@ -47,7 +47,7 @@ public final class ProtoMessage2 extends LiteMessage<ProtoMessage2, ProtoMessage
         throw new UnsupportedOperationException();
     }
 
-    public static final class Builder extends LiteMessage.BaseBuilder<ProtoMessage2, ProtoMessage2.Builder> implements LiteMessageOrBuilder {
+    public static final class Builder extends LiteMessage.BaseBuilder<EnumFlagMessage, EnumFlagMessage.Builder> implements LiteMessageOrBuilder {
         public Builder(MethodSwitchMap unused) {
             super(defaultInstance);
         }

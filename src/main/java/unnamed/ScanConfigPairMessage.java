@@ -1,26 +1,26 @@
 package unnamed;
 
-public final class ProtoMessageTwo extends LiteMessage<ProtoMessageTwo, ProtoMessageTwo.Builder> implements LiteMessageOrBuilder {
+public final class ScanConfigPairMessage extends LiteMessage<ScanConfigPairMessage, ScanConfigPairMessage.Builder> implements LiteMessageOrBuilder {
     public static final ValueConverter<Integer, ProtoEnum> VALUE_CONVERTER = null;
-    public static final ProtoMessageTwo DEFAULT_INSTANCE = new ProtoMessageTwo();
-    public static volatile MessageParser<ProtoMessageTwo> PARSER;
+    public static final ScanConfigPairMessage DEFAULT_INSTANCE = new ScanConfigPairMessage();
+    public static volatile MessageParser<ScanConfigPairMessage> PARSER;
     public int zzc;
     public ScanConfig zzd;
     public ScanConfig zze;
     public long zzh;
     public ProtoList zzf;
 
-    public static final class Builder extends LiteMessage.BaseBuilder<ProtoMessageTwo, Builder> implements LiteMessageOrBuilder {
+    public static final class Builder extends LiteMessage.BaseBuilder<ScanConfigPairMessage, Builder> implements LiteMessageOrBuilder {
         public Builder(MethodSwitchMap switchMap) {
-            super(ProtoMessageTwo.DEFAULT_INSTANCE);
+            super(ScanConfigPairMessage.DEFAULT_INSTANCE);
         }
     }
 
     static {
-        LiteMessage.defaultInstances.put(ProtoMessageTwo.class, DEFAULT_INSTANCE);
+        LiteMessage.defaultInstances.put(ScanConfigPairMessage.class, DEFAULT_INSTANCE);
     }
 
-    public ProtoMessageTwo() {
+    public ScanConfigPairMessage() {
         zzf = ProtoListImpl.EMPTY;
     }
 
@@ -28,7 +28,7 @@ public final class ProtoMessageTwo extends LiteMessage<ProtoMessageTwo, ProtoMes
     public final Object dynamicMethod(int i, Object obj, Object obj2) {
         switch (MethodSwitchMap.ordinals[i - 1]) {
             case 1:
-                return new ProtoMessageTwo();
+                return new ScanConfigPairMessage();
             case 2:
                 return new Builder(null);
             case 3:
@@ -36,7 +36,7 @@ public final class ProtoMessageTwo extends LiteMessage<ProtoMessageTwo, ProtoMes
             case 4:
                 return DEFAULT_INSTANCE;
             case 5:
-                synchronized (ProtoMessageTwo.class) {
+                synchronized (ScanConfigPairMessage.class) {
                     return new LiteMessage.DefaultParser<>(DEFAULT_INSTANCE);
                 }
             case 6:
