@@ -1,4 +1,4 @@
-// Stand-in for the binding of a source to the executor it runs on, that MqProvider builds.
+// Stand-in for the binding of a source to the executor it runs on, that ExecutorBindingFactory builds.
 package unnamed;
 
 import java.util.concurrent.Executor;

@@ -1,4 +1,4 @@
-// Stand-in for the module that MqProvider comes from.
+// Stand-in for the module that ExecutorBindingFactory comes from.
 package unnamed;
 
 public class ListenerModule {

@@ -1,4 +1,4 @@
-// Stand-in for the listener source that MqProvider binds to an executor.
+// Stand-in for the listener source that ExecutorBindingFactory binds to an executor.
 package unnamed;
 
 public class ListenerSource {

@@ -116,7 +116,7 @@ public class LibraryPartOneTest {
 
         ListenerSource listeners = new ListenerSource();
         Executor executor = Runnable::run;
-        ExecutorBinding binding = (ExecutorBinding) new MqProvider(new ListenerModule(), () -> listeners, () -> executor).get();
+        ExecutorBinding binding = (ExecutorBinding) new ExecutorBindingFactory(new ListenerModule(), () -> listeners, () -> executor).get();
         assertSame(listeners, binding.source);
         assertSame(executor, binding.executor);
 

@@ -6,14 +6,14 @@ import java.util.concurrent.Executor;
 
 import javax.inject.Provider;
 
-public final class MqProvider
+public final class ExecutorBindingFactory
     implements Factory
 {
 
     public final Provider<ListenerSource> sourceProvider;
     public final Provider<Executor> executorProvider;
 
-    public MqProvider(ListenerModule module, Provider<ListenerSource> sources, Provider<Executor> executors)
+    public ExecutorBindingFactory(ListenerModule module, Provider<ListenerSource> sources, Provider<Executor> executors)
     {
         sourceProvider = sources;
         executorProvider = executors;
