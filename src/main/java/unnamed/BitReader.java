@@ -40,12 +40,12 @@ public final class BitReader {
         }
         if (value > 0) {
             int nextBit = bitPosition + value;
-            byte shift = (byte) (0xFF >> (8 - value));
+            byte mask = (byte) (0xFF >> (8 - value));
             if (nextBit > 8) {
-                returnVal |= (((data[bytePosition] & 0xFF) << nextBit - 8 | ((data[bytePosition + 1] & 0xFF) >> 16 - nextBit)) & shift);
+                returnVal |= (((data[bytePosition] & 0xFF) << nextBit - 8 | ((data[bytePosition + 1] & 0xFF) >> 16 - nextBit)) & mask);
                 ++bytePosition;
             } else {
-                returnVal |= (((data[bytePosition] & 0xFF) >> 8 - nextBit) & shift);
+                returnVal |= (((data[bytePosition] & 0xFF) >> 8 - nextBit) & mask);
                 if (nextBit == 8) ++bytePosition;
             }
             bitPosition = nextBit % 8;
