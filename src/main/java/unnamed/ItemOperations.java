@@ -9,7 +9,7 @@ public abstract interface ItemOperations<T>
 {
 	public abstract int getSize(T t);
 
-	public abstract void writeItem(T t, OutputWriter who) throws IOException;
+	public abstract void writeItem(T t, OutputWriter writer) throws IOException;
 
 	public abstract boolean isSame(T t, T other);
 
