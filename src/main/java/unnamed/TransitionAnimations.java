@@ -4,7 +4,6 @@ import android.animation.Animator;
 import android.animation.ObjectAnimator;
 import android.animation.PropertyValuesHolder;
 import android.animation.TimeInterpolator;
-import android.os.Build;
 import android.view.View;
 
 import androidx.transition.R;
@@ -28,11 +27,10 @@ public abstract class TransitionAnimations {
             return null;
         }
         ObjectAnimator anim = ObjectAnimator.ofPropertyValuesHolder(view, PropertyValuesHolder.ofFloat(View.TRANSLATION_X, startX, endX), PropertyValuesHolder.ofFloat(View.TRANSLATION_Y, startY, endY));
-        TranslationAnimationListener div = new TranslationAnimationListener(view, endValues.view, startPosX, startPosY, startTranslationX, startTranslationY);
-        transition.addListener(div);
-        anim.addListener(div);
-        int animatorCount = Build.VERSION.SDK_INT;
-        anim.addPauseListener(div);
+        TranslationAnimationListener listener = new TranslationAnimationListener(view, endValues.view, startPosX, startPosY, startTranslationX, startTranslationY);
+        transition.addListener(listener);
+        anim.addListener(listener);
+        anim.addPauseListener(listener);
         anim.setInterpolator(interpolator);
         return anim;
     }
