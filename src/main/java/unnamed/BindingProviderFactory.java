@@ -1,6 +1,7 @@
 package unnamed;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public final class BindingProviderFactory implements Factory {
@@ -13,7 +14,7 @@ public final class BindingProviderFactory implements Factory {
     @Override
     public final Object get() {
         BoundImplementation implementation = this.provider.get();
-        ListUtils.checkNotNull(implementation, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(implementation, "Cannot return null from a non-@Nullable @Provides method");
         return (BoundType) implementation;
     }
 }

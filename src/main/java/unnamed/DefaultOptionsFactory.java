@@ -1,6 +1,7 @@
 package unnamed;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class DefaultOptionsFactory implements Factory {
   public static DefaultOptionsFactory create() {
@@ -10,7 +11,7 @@ public final class DefaultOptionsFactory implements Factory {
   @Override
   public final Object get() {
     DefaultOptions instance = new DefaultOptions();
-    ListUtils.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
     return instance;
   }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import java.util.concurrent.Executor;
 
@@ -25,7 +26,7 @@ public final class ExecutorBindingFactory
         ListenerSource source = sourceProvider.get();
         Executor executor = executorProvider.get();
         ExecutorBinding binding = new ExecutorBinding<>(source, executor);
-        ListUtils.checkNotNull(binding, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(binding, "Cannot return null from a non-@Nullable @Provides method");
         return binding;
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public final class ModuleProvider
@@ -22,7 +23,7 @@ public final class ModuleProvider
     ModuleInstance moduleInstance = new ModuleInstance<>(contextHolder,
         Constants.longValueFlag.get().longValue(), clock);
     // Rejects a null result, since this provider method is non-nullable.
-    ListUtils.checkNotNull(moduleInstance, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(moduleInstance, "Cannot return null from a non-@Nullable @Provides method");
     return moduleInstance;
   }
 }

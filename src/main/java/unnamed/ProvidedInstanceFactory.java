@@ -1,6 +1,7 @@
 package unnamed;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class ProvidedInstanceFactory implements Factory {
   public final ProvidedInstance instance;
@@ -15,7 +16,7 @@ public final class ProvidedInstanceFactory implements Factory {
     if (instance == null) {
       throw null;
     }
-    ListUtils.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
     return instance;
   }
 

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -26,7 +27,7 @@ public final class ServiceFactory implements Factory {
   @Override
   public final Object get() {
     ConfiguredService instance = ListUtils.provideService(contextProvider.get(), configProvider.get(), executorProvider.get());
-    ListUtils.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
     return instance;
   }
 

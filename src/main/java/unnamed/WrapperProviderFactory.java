@@ -1,6 +1,7 @@
 package unnamed;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public final class WrapperProviderFactory implements Factory {
@@ -14,7 +15,7 @@ public final class WrapperProviderFactory implements Factory {
     public final Object get() {
         WrappedSource source = this.provider.get();
         ValueWrapper wrapper = new ValueWrapper<>(source, WrapperDefaults.DEFAULT);
-        ListUtils.checkNotNull(wrapper, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(wrapper, "Cannot return null from a non-@Nullable @Provides method");
         return wrapper;
     }
 }
