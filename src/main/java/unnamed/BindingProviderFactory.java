@@ -15,6 +15,6 @@ public final class BindingProviderFactory implements Factory {
     public final Object get() {
         BoundImplementation implementation = this.provider.get();
         Preconditions.checkNotNull(implementation, "Cannot return null from a non-@Nullable @Provides method");
-        return (BoundType) implementation;
+        return implementation;
     }
 }

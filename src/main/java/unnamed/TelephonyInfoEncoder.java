@@ -13,7 +13,6 @@ public final class TelephonyInfoEncoder implements ValueEncoder {
         FieldEncoderContext fieldContext = (FieldEncoderContext) context;
         fieldContext.add("networkType", networkType);
         MobileSubtype mobileSubtype = info.mobileSubtype;
-        FieldEncoderContext subtypeContext = (FieldEncoderContext) context;
-        subtypeContext.add("mobileSubtype", mobileSubtype);
+        fieldContext.add("mobileSubtype", mobileSubtype);
     }
 }
