@@ -23,11 +23,7 @@ public final class EnumFlagMessage extends LiteMessage<EnumFlagMessage, EnumFlag
                 return new Builder(null);
             }
             case 3: {
-                Object[] c = new Object[]{"", "", ProtoEnum.Verifier.instance(), ""};
-                final String str = "";
-                final EnumFlagMessage instance = defaultInstance;
-                Object info = new MessageSchemaInfo(instance, str, c);
-                return  info;
+                return new MessageSchemaInfo(defaultInstance, "", new Object[]{"", "", ProtoEnum.Verifier.instance(), ""});
             }
             case 4: {
                 return defaultInstance;

@@ -36,8 +36,7 @@ public final class ProtoMessage extends LiteMessage<ProtoMessage, ProtoMessage.B
             case 4:
                 return DEFAULT_INSTANCE;
             case 5:
-                Class cls = ProtoMessage.class;
-                synchronized (cls) {
+                synchronized (ProtoMessage.class) {
                     return new LiteMessage.DefaultParser<>(DEFAULT_INSTANCE);
                 }
             case 6:
