@@ -4,7 +4,7 @@ package unnamed;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-/** Only what the first commit's messages call; they answer dynamicMethod (or dispatch) by the method indexes of MethodSwitchMap. */
+/** Only what the project's messages call; they answer dynamicMethod (or dispatch) by the method indexes of MethodSwitchMap. */
 public abstract class LiteMessage<M extends LiteMessage<M, B>, B extends LiteMessage.BaseBuilder<M, B>> {
     /** Each message's default instance by its class; the messages register theirs when loaded. */
     public static final Map<Class<?>, LiteMessage<?, ?>> defaultInstances = new ConcurrentHashMap<>();

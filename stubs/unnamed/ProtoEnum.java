@@ -1,7 +1,7 @@
 // Stand-in for a protobuf-lite enum of ProtoMessage, EnumFlagMessage and ScanConfigPairMessage, with its verifier.
 package unnamed;
 
-/** Its values are not in the first commit. */
+/** Its values are not in this project. */
 public enum ProtoEnum implements LiteEnum {
     ;
 

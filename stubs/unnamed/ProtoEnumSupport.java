@@ -1,4 +1,4 @@
-// Stand-in for protobuf-lite's generated verifier of ConfigProto's enum field (values not in the first commit).
+// Stand-in for protobuf-lite's generated verifier of ConfigProto's enum field (values not in this project).
 package unnamed;
 
 public final class ProtoEnumSupport implements EnumValueVerifier {

@@ -1,4 +1,4 @@
-// Stand-in for a protobuf-lite sub-message of ScanSession, only named as a field type (its schema is not in the first commit).
+// Stand-in for a protobuf-lite sub-message of ScanSession, only named as a field type (its schema is not in this project).
 package unnamed;
 
 public final class SessionDetails {

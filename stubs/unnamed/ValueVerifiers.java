@@ -1,4 +1,4 @@
-// Stand-in for protobuf-lite's generated verifier of ScanSession.ScanPage's enum field (values not in the first commit).
+// Stand-in for protobuf-lite's generated verifier of ScanSession.ScanPage's enum field (values not in this project).
 package unnamed;
 
 public final class ValueVerifiers implements EnumValueVerifier {

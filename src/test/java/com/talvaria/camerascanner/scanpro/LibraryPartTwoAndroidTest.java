@@ -58,7 +58,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 
 import unnamed.*;
 
-/** Library parts of the first commit that need Android: track selection, codecs, push, views, transitions. */
+/** Library parts that need Android: track selection, codecs, push, views, transitions. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class LibraryPartTwoAndroidTest {

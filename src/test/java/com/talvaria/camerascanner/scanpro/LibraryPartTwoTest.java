@@ -23,7 +23,7 @@ import org.junit.Test;
 
 import unnamed.*;
 
-/** Library parts of the first commit (media queue and buffers, tasks, exceptions) on a plain JVM. */
+/** Library parts (media queue and buffers, tasks, exceptions) on a plain JVM. */
 public class LibraryPartTwoTest {
 
     private final zzhs format = new zzhs(1000, 640, 360, 0);
